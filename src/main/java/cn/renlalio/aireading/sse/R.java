@@ -1,0 +1,6 @@
+package cn.renlalio.aireading.sse;
+
+public final class R {
+    private R() {
+    }
+}

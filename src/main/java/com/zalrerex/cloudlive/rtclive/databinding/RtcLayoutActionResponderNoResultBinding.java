@@ -1,0 +1,106 @@
+package com.zalrerex.cloudlive.rtclive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalrerex.cloudlive.rtclive.R;
+import com.zalrerex.widget.round.RoundRelativeLayout;
+
+public final class RtcLayoutActionResponderNoResultBinding implements ViewBinding {
+  @NonNull
+  private final RoundRelativeLayout rootView;
+
+  @NonNull
+  public final ImageView cancel;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvResponderPeople;
+
+  @NonNull
+  public final TextView tvResponderResult;
+
+  private RtcLayoutActionResponderNoResultBinding(@NonNull RoundRelativeLayout rootView,
+      @NonNull ImageView cancel, @NonNull ImageView ivIcon,
+      @NonNull TextView tvResponderPeople, @NonNull TextView tvResponderResult) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.ivIcon = ivIcon;
+    this.tvResponderPeople = tvResponderPeople;
+    this.tvResponderResult = tvResponderResult;
+  }
+
+  @Override
+  @NonNull
+  public RoundRelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RtcLayoutActionResponderNoResultBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RtcLayoutActionResponderNoResultBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params. Adding to it happens below, so the binding's
+    // root stays the inflated view.
+    View root = inflater.inflate(R.layout.rtc_layout_action_responder_no_result, parent, false);
+    // A null parent with attachToParent true throws a NullPointerException on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RtcLayoutActionResponderNoResultBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.cancel;
+      ImageView cancel = rootView.findViewById(id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = rootView.findViewById(id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_responder_people;
+      TextView tvResponderPeople = rootView.findViewById(id);
+      if (tvResponderPeople == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_responder_result;
+      TextView tvResponderResult = rootView.findViewById(id);
+      if (tvResponderResult == null) {
+        break missingId;
+      }
+
+      // This cast requires the layout's root to be a RoundRelativeLayout; a different root type
+      // throws ClassCastException.
+      return new RtcLayoutActionResponderNoResultBinding((RoundRelativeLayout) rootView, cancel,
+          ivIcon, tvResponderPeople, tvResponderResult);
+    }
+    // Only a failed lookup gets here. The id holds the first view found missing, checked in order
+    // cancel, iv_icon, then the two texts.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package renlalio.read;
+
+/**
+ * 用于DataBinding的trigger class
+ */
+public class DataBindingTriggerClass {
+}
