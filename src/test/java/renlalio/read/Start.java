@@ -1,0 +1,92 @@
+package renlalio.read;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import io.dcloud.feature.uniapp.UniPageActivity;
+import io.dcloud.feature.uniapp.UniSDKEngine;
+import io.dcloud.feature.uniapp.UniSDKInstance;
+import io.dcloud.feature.uniapp.ui.component.UniComponent;
+
+/**
+ * The start: does the uni-app host's part under Robolectric. It starts the app (the registered hooks
+ * run), opens a page, performs the calls given on the command line and prints every callback and event
+ * as it arrives; a screen that the calls open, or the page with its component, is saved as a PNG.
+ * <pre>
+ * mvn -q test -Dtest=Start -Dmodule=NAME -Dcalls='[["method",[args...],waitMs],...]' [-Dwait=ms]
+ * mvn -q test -Dtest=Start -Dcomponent=TAG -Dattrs='{...}' -Dcalls='[...]' [-Dwait=ms]
+ * </pre>
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w640dp-h360dp-xhdpi")
+public class Start {
+    @Test
+    public void run() throws Exception {
+        UniSDKEngine.init(RuntimeEnvironment.getApplication());
+        UniPageActivity page = Robolectric.buildActivity(UniPageActivity.class).setup().get();
+        page.instance = new UniSDKInstance(page, (name, payload) -> System.out.println(name + ": " + JSON.toJSONString(payload)));
+        Object target = null;
+        String tag = System.getProperty("component");
+        if (tag != null) {
+            UniComponent<?> component = UniSDKEngine.createComponent(page.instance, tag, JSON.parseObject(System.getProperty("attrs", "{}")));
+            page.content.addView(component.getHostView());
+            target = component;
+        }
+        for (Object item : JSON.parseArray(System.getProperty("calls", "[]"))) {
+            JSONArray call = (JSONArray) item;
+            JSONArray args = call.size() > 1 ? call.getJSONArray(1) : new JSONArray();
+            Object result = target != null ? UniSDKEngine.callMethod(page.instance, target, call.getString(0), args)
+                    : UniSDKEngine.callModule(page.instance, System.getProperty("module"), call.getString(0), args);
+            if (result != null) {
+                System.out.println("return: " + JSON.toJSONString(result));
+            }
+            idle(call.size() > 2 ? call.getLongValue(2) : 0);
+        }
+        idle(Long.getLong("wait", 3000));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        Activity shown = page;
+        if (next != null) {
+            shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            idle(Long.getLong("wait", 3000));
+        }
+        if (next != null || tag != null) {
+            View root = shown.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File(System.getProperty("png", "target/start.png")).getAbsoluteFile();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screen: " + png);
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+}
