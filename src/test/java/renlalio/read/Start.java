@@ -3,7 +3,12 @@ package renlalio.read;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -11,6 +16,8 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.iflytek.aistudy.appdeviceid.AppDeviceIdGenerator;
+import com.iflytek.ebg.aistudy.mdm.service.UniversalTransferService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +45,7 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
  * mvn -q test -Dtest=Start -Dmodule=NAME -Dcalls='[["method",[args...],waitMs],...]' [-Dwait=ms]
  * mvn -q test -Dtest=Start -Dcomponent=TAG -Dattrs='{...}' -Dcalls='[...]' [-Dwait=ms]
  * </pre>
+ * -Dprovider=true puts the device-id provider app on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +53,7 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
 public class Start {
     @Test
     public void run() throws Exception {
+        putProvider(Boolean.getBoolean("provider"));
         UniSDKEngine.init(RuntimeEnvironment.getApplication());
         UniPageActivity page = Robolectric.buildActivity(UniPageActivity.class).setup().get();
         page.instance = new UniSDKInstance(page, (name, payload) -> System.out.println(name + ": " + JSON.toJSONString(payload)));
@@ -80,6 +91,36 @@ public class Start {
             }
             System.out.println("screen: " + png);
         }
+    }
+
+    /**
+     * The device-id provider app (stubs' UniversalTransferService): installed with its service, which
+     * bindService then binds; when absent its service can't be bound, as on a device without the app.
+     */
+    public static void putProvider(boolean present) {
+        ComponentName service = new ComponentName("com.iflytek.ebg.aistudy.mdm", UniversalTransferService.class.getName());
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        if (!present) {
+            application.declareComponentUnbindable(service);
+            return;
+        }
+        PackageInfo info = new PackageInfo();
+        info.packageName = service.getPackageName();
+        info.versionName = "1.0";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        ServiceInfo serviceInfo = new ServiceInfo();
+        serviceInfo.name = service.getClassName();
+        serviceInfo.packageName = info.packageName;
+        serviceInfo.exported = true;
+        serviceInfo.applicationInfo = info.applicationInfo;
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.installPackage(info);
+        packageManager.addOrUpdateService(serviceInfo);
+        packageManager.addIntentFilterForService(service, new IntentFilter(AppDeviceIdGenerator.ACTION_APP_DEVICE_ID_SERVICE));
+        Intent intent = new Intent(AppDeviceIdGenerator.ACTION_APP_DEVICE_ID_SERVICE).setComponent(service).setPackage(service.getPackageName());
+        application.setComponentNameAndServiceForBindServiceForIntent(intent, service,
+                Robolectric.setupService(UniversalTransferService.class).onBind(intent));
     }
 
     private static void idle(long millis) throws InterruptedException {
