@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,9 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
 
 import io.dcloud.feature.uniapp.UniPageActivity;
 import io.dcloud.feature.uniapp.UniSDKEngine;
@@ -39,10 +43,12 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w640dp-h360dp-xhdpi")
+@Config(qualifiers = "w640dp-h360dp-xhdpi", shadows = {CameraDevice.Shutter.class, CameraDevice.Gpu.class},
+        instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class Start {
     @Test
     public void run() throws Exception {
+        CameraDevice.setUp();
         UniSDKEngine.init(RuntimeEnvironment.getApplication());
         UniPageActivity page = Robolectric.buildActivity(UniPageActivity.class).setup().get();
         page.instance = new UniSDKInstance(page, (name, payload) -> System.out.println(name + ": " + JSON.toJSONString(payload)));
@@ -61,6 +67,7 @@ public class Start {
             if (result != null) {
                 System.out.println("return: " + JSON.toJSONString(result));
             }
+            answerPermissions(page);
             idle(call.size() > 2 ? call.getLongValue(2) : 0);
         }
         idle(Long.getLong("wait", 3000));
@@ -82,10 +89,30 @@ public class Start {
         }
     }
 
+    /** The user's answer to a permission dialog that a call opened: -Dpermissions=grant or deny. */
+    private static void answerPermissions(Activity page) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        String answer = System.getProperty("permissions");
+        if (asked == null || answer == null || asked == answered) {
+            return;
+        }
+        answered = asked;
+        int[] results = new int[asked.requestedPermissions.length];
+        if (answer.equals("grant")) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** Runs the page for the given time; its clock goes along. */
     private static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }

@@ -73,7 +73,7 @@ public class LZCameraComponent extends UniComponent<LZComponetView> implements O
     @UniJSMethod
     public void invoke(String method, JSONObject data) {
         try {
-            view.getClass().getMethod(method, JSON.class).invoke(view, data);
+            view.getClass().getMethod(method, JSONObject.class).invoke(view, data);
         } catch (Exception e) {
             e.printStackTrace();
         }
