@@ -89,14 +89,18 @@ public class Start {
         }
     }
 
-    /** The user's answer to a permission dialog that a call opened: -Dpermissions=grant or deny. */
+    /** The user's answer to a permission dialog that a call opened: -Dpermissions=grant or deny (else none). */
     private static void answerPermissions(Activity page) {
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
         String answer = System.getProperty("permissions");
-        if (asked == null || answer == null || asked == answered) {
+        if (asked == null || asked == answered) {
             return;
         }
         answered = asked;
+        shadowOf(page).getNextStartedActivity(); // the system's dialog, not a screen of the app
+        if (answer == null) {
+            return;
+        }
         int[] results = new int[asked.requestedPermissions.length];
         if (answer.equals("grant")) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
