@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import io.dcloud.feature.uniapp.UniSDKEngine;
 import io.dcloud.feature.uniapp.ui.component.UniComponent;
@@ -65,7 +65,7 @@ public class LZCameraComponentTest {
     }
 
     private static void run(long millis) {
-        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
     private static Camera.Parameters parameters(int id) {
@@ -155,8 +155,10 @@ public class LZCameraComponentTest {
         // maxSec ends a recording by itself after the tick that reaches it
         call("startRecord", options);
         run(3500);
-        assertEquals("[0,1,2]", JSON.toJSONString(page.payloads.subList(page.payloads.size() - 4, page.payloads.size() - 1).stream().map(LZCameraComponentTest::detail).toArray()));
-        assertEquals("onRecordStop", page.names.get(page.names.size() - 1));
+        int stopped = page.names.size() - 1;
+        assertEquals("onRecordStop", page.names.get(stopped));
+        assertEquals(2, detail(page.payloads.get(stopped - 1)));
+        assertEquals("onRecordStart", page.names.get(stopped - 4));
     }
 
     @Test
