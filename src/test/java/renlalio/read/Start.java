@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ServiceInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -28,9 +29,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Arrays;
 
 import io.dcloud.feature.uniapp.UniPageActivity;
 import io.dcloud.feature.uniapp.UniSDKEngine;
@@ -49,11 +53,13 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w640dp-h360dp-xhdpi")
+@Config(qualifiers = "w640dp-h360dp-xhdpi", shadows = {CameraDevice.Shutter.class, CameraDevice.Gpu.class},
+        instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
 public class Start {
     @Test
     public void run() throws Exception {
         putProvider(Boolean.getBoolean("provider"));
+        CameraDevice.setUp();
         UniSDKEngine.init(RuntimeEnvironment.getApplication());
         UniPageActivity page = Robolectric.buildActivity(UniPageActivity.class).setup().get();
         page.instance = new UniSDKInstance(page, (name, payload) -> System.out.println(name + ": " + JSON.toJSONString(payload)));
@@ -72,6 +78,7 @@ public class Start {
             if (result != null) {
                 System.out.println("return: " + JSON.toJSONString(result));
             }
+            answerPermissions(page);
             idle(call.size() > 2 ? call.getLongValue(2) : 0);
         }
         idle(Long.getLong("wait", 3000));
@@ -123,10 +130,34 @@ public class Start {
                 Robolectric.setupService(UniversalTransferService.class).onBind(intent));
     }
 
+    /** The user's answer to a permission dialog that a call opened: -Dpermissions=grant or deny (else none). */
+    private static void answerPermissions(Activity page) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        String answer = System.getProperty("permissions");
+        if (asked == null || asked == answered) {
+            return;
+        }
+        answered = asked;
+        shadowOf(page).getNextStartedActivity(); // the system's dialog, not a screen of the app
+        if (answer == null) {
+            return;
+        }
+        int[] results = new int[asked.requestedPermissions.length];
+        if (answer.equals("grant")) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    }
+
+    private static ShadowActivity.PermissionsRequest answered;
+
+    /** Runs the page for the given time; its clock goes along. */
     private static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
