@@ -8,66 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalrerex.cloudlive.rtclive.databinding.ItemPopDrawBindingImplImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.ItemPopDrawBindingImplSw480dpImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveMixBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtoBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcDialogFragmentDocumentDownloadBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcDialogFragmentOtmVoteBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcDialogOtmInputTextBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcDialogOtoInputTextBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcDialogOtoInputTextBindingSw480dpImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcDialogSignBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcFragmentResponderBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcFragmetSettingBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcGalleryModeLayoutBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemCdnLineBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatBroadcastBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatLeftBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatLotteryWinListBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatRightBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatViewLeftBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatViewRightBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemEmptyViewBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemGalleryModeVideoBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemLiveRtcChatAwardBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOneToMultiVideoBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOtmQuestionAnsBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOtmQuestionQuesBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOtmVoteBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemPopColorBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemPopColorBindingSw480dpImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemPopStokeBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemPopStokeBindingSw480dpImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemPopUsefulExpressionsBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcItemVideoBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionLotteryBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionLotteryStopBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionTimerBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionTurntableBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutBottomBarBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutCourseWardModeBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutDataEmptyBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToMultiEmptyWhiteboardBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToMultiMediaBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToOneBottomBarBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToOneBottomBarBindingSw480dpImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToOneChatBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToOneMediaBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToOneMediaBindingSw480dpImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToOneToolBarBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToOneToolBarBindingSw480dpImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOtmLeftOpratorBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOtmRightOpratorBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutNetWorkErrorTipsBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutNetWorkErrorTipsBindingSw480dpImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutOtmRollBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutOtoCourseWardModeBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutQuesitonBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutSpeakerModeBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutSwithModeTipsBindingImpl;
-import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutVoteListEmptyViewBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutWhiteboardOpratorParentBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcToolBarBindingImpl;
 
@@ -202,58 +151,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Maps each R.layout resource id to its 1-based internal id. Only layouts listed here are
     // bound by this mapper; any other layout id reads back as 0.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_mix, LAYOUT_RTCACTIVITYLIVEMIX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_otm, LAYOUT_RTCACTIVITYLIVEOTM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_oto, LAYOUT_RTCACTIVITYLIVEOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_dialog_fragment_document_download, LAYOUT_RTCDIALOGFRAGMENTDOCUMENTDOWNLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_dialog_fragment_otm_vote, LAYOUT_RTCDIALOGFRAGMENTOTMVOTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_dialog_otm_input_text, LAYOUT_RTCDIALOGOTMINPUTTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_dialog_oto_input_text, LAYOUT_RTCDIALOGOTOINPUTTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_dialog_sign, LAYOUT_RTCDIALOGSIGN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_fragment_responder, LAYOUT_RTCFRAGMENTRESPONDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_fragmet_setting, LAYOUT_RTCFRAGMETSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_gallery_mode_layout, LAYOUT_RTCGALLERYMODELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_cdn_line, LAYOUT_RTCITEMCDNLINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_broadcast, LAYOUT_RTCITEMCHATBROADCAST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_left, LAYOUT_RTCITEMCHATLEFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_lottery_win_list, LAYOUT_RTCITEMCHATLOTTERYWINLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_right, LAYOUT_RTCITEMCHATRIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_view_left, LAYOUT_RTCITEMCHATVIEWLEFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_view_right, LAYOUT_RTCITEMCHATVIEWRIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_empty_view, LAYOUT_RTCITEMEMPTYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_gallery_mode_video, LAYOUT_RTCITEMGALLERYMODEVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_live_rtc_chat_award, LAYOUT_RTCITEMLIVERTCCHATAWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_one_to_multi_video, LAYOUT_RTCITEMONETOMULTIVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_otm_question_ans, LAYOUT_RTCITEMOTMQUESTIONANS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_otm_question_ques, LAYOUT_RTCITEMOTMQUESTIONQUES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_otm_vote, LAYOUT_RTCITEMOTMVOTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_pop_color, LAYOUT_RTCITEMPOPCOLOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_pop_draw, LAYOUT_RTCITEMPOPDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_pop_stoke, LAYOUT_RTCITEMPOPSTOKE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_pop_useful_expressions, LAYOUT_RTCITEMPOPUSEFULEXPRESSIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_video, LAYOUT_RTCITEMVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_lottery, LAYOUT_RTCLAYOUTACTIONLOTTERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_lottery_stop, LAYOUT_RTCLAYOUTACTIONLOTTERYSTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_timer, LAYOUT_RTCLAYOUTACTIONTIMER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_turntable, LAYOUT_RTCLAYOUTACTIONTURNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_bottom_bar, LAYOUT_RTCLAYOUTBOTTOMBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_course_ward_mode, LAYOUT_RTCLAYOUTCOURSEWARDMODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_data_empty, LAYOUT_RTCLAYOUTDATAEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_multi_empty_whiteboard, LAYOUT_RTCLAYOUTLIVEONETOMULTIEMPTYWHITEBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_multi_media, LAYOUT_RTCLAYOUTLIVEONETOMULTIMEDIA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_one_bottom_bar, LAYOUT_RTCLAYOUTLIVEONETOONEBOTTOMBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_one_chat, LAYOUT_RTCLAYOUTLIVEONETOONECHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_one_media, LAYOUT_RTCLAYOUTLIVEONETOONEMEDIA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_one_tool_bar, LAYOUT_RTCLAYOUTLIVEONETOONETOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_otm_left_oprator, LAYOUT_RTCLAYOUTLIVEOTMLEFTOPRATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_otm_right_oprator, LAYOUT_RTCLAYOUTLIVEOTMRIGHTOPRATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_net_work_error_tips, LAYOUT_RTCLAYOUTNETWORKERRORTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_otm_roll, LAYOUT_RTCLAYOUTOTMROLL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_oto_course_ward_mode, LAYOUT_RTCLAYOUTOTOCOURSEWARDMODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_quesiton, LAYOUT_RTCLAYOUTQUESITON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_speaker_mode, LAYOUT_RTCLAYOUTSPEAKERMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_swith_mode_tips, LAYOUT_RTCLAYOUTSWITHMODETIPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_vote_list_empty_view, LAYOUT_RTCLAYOUTVOTELISTEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_whiteboard_oprator_parent, LAYOUT_RTCLAYOUTWHITEBOARDOPRATORPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_tool_bar, LAYOUT_RTCTOOLBAR);
   }
@@ -266,138 +172,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_RTCACTIVITYLIVEMIX: {
-        if ("layout/rtc_activity_live_mix_0".equals(tag)) {
-          return new RtcActivityLiveMixBindingImpl(component, view);
-        }
-        // A known layout id with a tag from another layout ends here. The message carries the
-        // received tag, which may be any Object, so it is turned into a string by concatenation.
-        throw new IllegalArgumentException("The tag for rtc_activity_live_mix is invalid. Received: " + tag);
-      }
       case  LAYOUT_RTCACTIVITYLIVEOTM: {
         if ("layout/rtc_activity_live_otm_0".equals(tag)) {
           return new RtcActivityLiveOtmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_activity_live_otm is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCACTIVITYLIVEOTO: {
-        if ("layout/rtc_activity_live_oto_0".equals(tag)) {
-          return new RtcActivityLiveOtoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_activity_live_oto is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCDIALOGFRAGMENTDOCUMENTDOWNLOAD: {
-        if ("layout/rtc_dialog_fragment_document_download_0".equals(tag)) {
-          return new RtcDialogFragmentDocumentDownloadBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_dialog_fragment_document_download is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCDIALOGFRAGMENTOTMVOTE: {
-        if ("layout/rtc_dialog_fragment_otm_vote_0".equals(tag)) {
-          return new RtcDialogFragmentOtmVoteBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_dialog_fragment_otm_vote is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCDIALOGOTMINPUTTEXT: {
-        if ("layout/rtc_dialog_otm_input_text_0".equals(tag)) {
-          return new RtcDialogOtmInputTextBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_dialog_otm_input_text is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCDIALOGOTOINPUTTEXT: {
-        if ("layout/rtc_dialog_oto_input_text_0".equals(tag)) {
-          return new RtcDialogOtoInputTextBindingImpl(component, view);
-        }
-        // A layout with a layout-sw480dp copy has one binding class per folder, chosen by the tag
-        // prefix. The two tags differ, so the order of these checks does not change the result.
-        if ("layout-sw480dp/rtc_dialog_oto_input_text_0".equals(tag)) {
-          return new RtcDialogOtoInputTextBindingSw480dpImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_dialog_oto_input_text is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCDIALOGSIGN: {
-        if ("layout/rtc_dialog_sign_0".equals(tag)) {
-          return new RtcDialogSignBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_dialog_sign is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCFRAGMENTRESPONDER: {
-        if ("layout/rtc_fragment_responder_0".equals(tag)) {
-          return new RtcFragmentResponderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_fragment_responder is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCFRAGMETSETTING: {
-        if ("layout/rtc_fragmet_setting_0".equals(tag)) {
-          return new RtcFragmetSettingBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_fragmet_setting is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCGALLERYMODELAYOUT: {
-        if ("layout/rtc_gallery_mode_layout_0".equals(tag)) {
-          return new RtcGalleryModeLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_gallery_mode_layout is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMCDNLINE: {
-        if ("layout/rtc_item_cdn_line_0".equals(tag)) {
-          return new RtcItemCdnLineBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_cdn_line is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMCHATBROADCAST: {
-        if ("layout/rtc_item_chat_broadcast_0".equals(tag)) {
-          return new RtcItemChatBroadcastBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_chat_broadcast is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMCHATLEFT: {
-        if ("layout/rtc_item_chat_left_0".equals(tag)) {
-          return new RtcItemChatLeftBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_chat_left is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMCHATLOTTERYWINLIST: {
-        if ("layout/rtc_item_chat_lottery_win_list_0".equals(tag)) {
-          return new RtcItemChatLotteryWinListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_chat_lottery_win_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMCHATRIGHT: {
-        if ("layout/rtc_item_chat_right_0".equals(tag)) {
-          return new RtcItemChatRightBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_chat_right is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMCHATVIEWLEFT: {
-        if ("layout/rtc_item_chat_view_left_0".equals(tag)) {
-          return new RtcItemChatViewLeftBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_chat_view_left is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMCHATVIEWRIGHT: {
-        if ("layout/rtc_item_chat_view_right_0".equals(tag)) {
-          return new RtcItemChatViewRightBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_chat_view_right is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMEMPTYVIEW: {
-        if ("layout/rtc_item_empty_view_0".equals(tag)) {
-          return new RtcItemEmptyViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_empty_view is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMGALLERYMODEVIDEO: {
-        if ("layout/rtc_item_gallery_mode_video_0".equals(tag)) {
-          return new RtcItemGalleryModeVideoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_gallery_mode_video is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMLIVERTCCHATAWARD: {
-        if ("layout/rtc_item_live_rtc_chat_award_0".equals(tag)) {
-          return new RtcItemLiveRtcChatAwardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_live_rtc_chat_award is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCITEMONETOMULTIVIDEO: {
         if ("layout/rtc_item_one_to_multi_video_0".equals(tag)) {
@@ -405,108 +184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for rtc_item_one_to_multi_video is invalid. Received: " + tag);
       }
-      case  LAYOUT_RTCITEMOTMQUESTIONANS: {
-        if ("layout/rtc_item_otm_question_ans_0".equals(tag)) {
-          return new RtcItemOtmQuestionAnsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_otm_question_ans is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMOTMQUESTIONQUES: {
-        if ("layout/rtc_item_otm_question_ques_0".equals(tag)) {
-          return new RtcItemOtmQuestionQuesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_otm_question_ques is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMOTMVOTE: {
-        if ("layout/rtc_item_otm_vote_0".equals(tag)) {
-          return new RtcItemOtmVoteBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_otm_vote is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMPOPCOLOR: {
-        // Here the sw480dp tag is tested first. Since the tags are distinct, this order gives the
-        // same result as the opposite order used for other layouts.
-        if ("layout-sw480dp/rtc_item_pop_color_0".equals(tag)) {
-          return new RtcItemPopColorBindingSw480dpImpl(component, view);
-        }
-        if ("layout/rtc_item_pop_color_0".equals(tag)) {
-          return new RtcItemPopColorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_pop_color is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMPOPDRAW: {
-        // Both folder variants of rtc_item_pop_draw map to the classes named below. The tag prefix
-        // alone decides which one is built.
-        if ("layout-sw480dp/rtc_item_pop_draw_0".equals(tag)) {
-          return new ItemPopDrawBindingImplSw480dpImpl(component, view);
-        }
-        if ("layout/rtc_item_pop_draw_0".equals(tag)) {
-          return new ItemPopDrawBindingImplImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_pop_draw is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMPOPSTOKE: {
-        if ("layout/rtc_item_pop_stoke_0".equals(tag)) {
-          return new RtcItemPopStokeBindingImpl(component, view);
-        }
-        if ("layout-sw480dp/rtc_item_pop_stoke_0".equals(tag)) {
-          return new RtcItemPopStokeBindingSw480dpImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_pop_stoke is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMPOPUSEFULEXPRESSIONS: {
-        if ("layout/rtc_item_pop_useful_expressions_0".equals(tag)) {
-          return new RtcItemPopUsefulExpressionsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_pop_useful_expressions is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMVIDEO: {
-        if ("layout/rtc_item_video_0".equals(tag)) {
-          return new RtcItemVideoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_video is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTACTIONLOTTERY: {
-        if ("layout/rtc_layout_action_lottery_0".equals(tag)) {
-          return new RtcLayoutActionLotteryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_action_lottery is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTACTIONLOTTERYSTOP: {
-        if ("layout/rtc_layout_action_lottery_stop_0".equals(tag)) {
-          return new RtcLayoutActionLotteryStopBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_action_lottery_stop is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTACTIONTIMER: {
-        if ("layout/rtc_layout_action_timer_0".equals(tag)) {
-          return new RtcLayoutActionTimerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_action_timer is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTACTIONTURNTABLE: {
-        if ("layout/rtc_layout_action_turntable_0".equals(tag)) {
-          return new RtcLayoutActionTurntableBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_action_turntable is invalid. Received: " + tag);
-      }
       case  LAYOUT_RTCLAYOUTBOTTOMBAR: {
         if ("layout/rtc_layout_bottom_bar_0".equals(tag)) {
           return new RtcLayoutBottomBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_layout_bottom_bar is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTCOURSEWARDMODE: {
-        if ("layout/rtc_layout_course_ward_mode_0".equals(tag)) {
-          return new RtcLayoutCourseWardModeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_course_ward_mode is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTDATAEMPTY: {
-        if ("layout/rtc_layout_data_empty_0".equals(tag)) {
-          return new RtcLayoutDataEmptyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_data_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCLAYOUTLIVEONETOMULTIEMPTYWHITEBOARD: {
         if ("layout/rtc_layout_live_one_to_multi_empty_whiteboard_0".equals(tag)) {
@@ -520,45 +202,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for rtc_layout_live_one_to_multi_media is invalid. Received: " + tag);
       }
-      case  LAYOUT_RTCLAYOUTLIVEONETOONEBOTTOMBAR: {
-        if ("layout-sw480dp/rtc_layout_live_one_to_one_bottom_bar_0".equals(tag)) {
-          return new RtcLayoutLiveOneToOneBottomBarBindingSw480dpImpl(component, view);
-        }
-        if ("layout/rtc_layout_live_one_to_one_bottom_bar_0".equals(tag)) {
-          return new RtcLayoutLiveOneToOneBottomBarBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_live_one_to_one_bottom_bar is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTLIVEONETOONECHAT: {
-        if ("layout/rtc_layout_live_one_to_one_chat_0".equals(tag)) {
-          return new RtcLayoutLiveOneToOneChatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_live_one_to_one_chat is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTLIVEONETOONEMEDIA: {
-        if ("layout/rtc_layout_live_one_to_one_media_0".equals(tag)) {
-          return new RtcLayoutLiveOneToOneMediaBindingImpl(component, view);
-        }
-        if ("layout-sw480dp/rtc_layout_live_one_to_one_media_0".equals(tag)) {
-          return new RtcLayoutLiveOneToOneMediaBindingSw480dpImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_live_one_to_one_media is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTLIVEONETOONETOOLBAR: {
-        if ("layout/rtc_layout_live_one_to_one_tool_bar_0".equals(tag)) {
-          return new RtcLayoutLiveOneToOneToolBarBindingImpl(component, view);
-        }
-        if ("layout-sw480dp/rtc_layout_live_one_to_one_tool_bar_0".equals(tag)) {
-          return new RtcLayoutLiveOneToOneToolBarBindingSw480dpImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_live_one_to_one_tool_bar is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTLIVEOTMLEFTOPRATOR: {
-        if ("layout/rtc_layout_live_otm_left_oprator_0".equals(tag)) {
-          return new RtcLayoutLiveOtmLeftOpratorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_live_otm_left_oprator is invalid. Received: " + tag);
-      }
       case  LAYOUT_RTCLAYOUTLIVEOTMRIGHTOPRATOR: {
         if ("layout/rtc_layout_live_otm_right_oprator_0".equals(tag)) {
           return new RtcLayoutLiveOtmRightOpratorBindingImpl(component, view);
@@ -566,9 +209,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for rtc_layout_live_otm_right_oprator is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCLAYOUTNETWORKERRORTIPS: {
-        if ("layout-sw480dp/rtc_layout_net_work_error_tips_0".equals(tag)) {
-          return new RtcLayoutNetWorkErrorTipsBindingSw480dpImpl(component, view);
-        }
         if ("layout/rtc_layout_net_work_error_tips_0".equals(tag)) {
           return new RtcLayoutNetWorkErrorTipsBindingImpl(component, view);
         }
@@ -579,24 +219,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RtcLayoutOtmRollBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_layout_otm_roll is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTOTOCOURSEWARDMODE: {
-        if ("layout/rtc_layout_oto_course_ward_mode_0".equals(tag)) {
-          return new RtcLayoutOtoCourseWardModeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_oto_course_ward_mode is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTQUESITON: {
-        if ("layout/rtc_layout_quesiton_0".equals(tag)) {
-          return new RtcLayoutQuesitonBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_quesiton is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTSPEAKERMODE: {
-        if ("layout/rtc_layout_speaker_mode_0".equals(tag)) {
-          return new RtcLayoutSpeakerModeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_speaker_mode is invalid. Received: " + tag);
       }
     }
     // Reached only when internalId matches none of the cases above. For ids 1 to 50 passed in from
@@ -616,12 +238,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RtcLayoutSwithModeTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_layout_swith_mode_tips is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCLAYOUTVOTELISTEMPTYVIEW: {
-        if ("layout/rtc_layout_vote_list_empty_view_0".equals(tag)) {
-          return new RtcLayoutVoteListEmptyViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_layout_vote_list_empty_view is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCLAYOUTWHITEBOARDOPRATORPARENT: {
         if ("layout/rtc_layout_whiteboard_oprator_parent_0".equals(tag)) {
@@ -792,69 +408,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every tag here must match, character for character, the string tested in the lookup
       // methods above. Otherwise getLayoutId and getDataBinder disagree on which layouts are
       // known.
-      sKeys.put("layout/rtc_activity_live_mix_0", R.layout.rtc_activity_live_mix);
       sKeys.put("layout/rtc_activity_live_otm_0", R.layout.rtc_activity_live_otm);
-      sKeys.put("layout/rtc_activity_live_oto_0", R.layout.rtc_activity_live_oto);
-      sKeys.put("layout/rtc_dialog_fragment_document_download_0", R.layout.rtc_dialog_fragment_document_download);
-      sKeys.put("layout/rtc_dialog_fragment_otm_vote_0", R.layout.rtc_dialog_fragment_otm_vote);
-      sKeys.put("layout/rtc_dialog_otm_input_text_0", R.layout.rtc_dialog_otm_input_text);
-      sKeys.put("layout/rtc_dialog_oto_input_text_0", R.layout.rtc_dialog_oto_input_text);
       // Same resource id as the entry above; only the folder prefix of the tag differs.
-      sKeys.put("layout-sw480dp/rtc_dialog_oto_input_text_0", R.layout.rtc_dialog_oto_input_text);
-      sKeys.put("layout/rtc_dialog_sign_0", R.layout.rtc_dialog_sign);
-      sKeys.put("layout/rtc_fragment_responder_0", R.layout.rtc_fragment_responder);
-      sKeys.put("layout/rtc_fragmet_setting_0", R.layout.rtc_fragmet_setting);
-      sKeys.put("layout/rtc_gallery_mode_layout_0", R.layout.rtc_gallery_mode_layout);
-      sKeys.put("layout/rtc_item_cdn_line_0", R.layout.rtc_item_cdn_line);
-      sKeys.put("layout/rtc_item_chat_broadcast_0", R.layout.rtc_item_chat_broadcast);
-      sKeys.put("layout/rtc_item_chat_left_0", R.layout.rtc_item_chat_left);
-      sKeys.put("layout/rtc_item_chat_lottery_win_list_0", R.layout.rtc_item_chat_lottery_win_list);
-      sKeys.put("layout/rtc_item_chat_right_0", R.layout.rtc_item_chat_right);
-      sKeys.put("layout/rtc_item_chat_view_left_0", R.layout.rtc_item_chat_view_left);
-      sKeys.put("layout/rtc_item_chat_view_right_0", R.layout.rtc_item_chat_view_right);
-      sKeys.put("layout/rtc_item_empty_view_0", R.layout.rtc_item_empty_view);
-      sKeys.put("layout/rtc_item_gallery_mode_video_0", R.layout.rtc_item_gallery_mode_video);
-      sKeys.put("layout/rtc_item_live_rtc_chat_award_0", R.layout.rtc_item_live_rtc_chat_award);
       sKeys.put("layout/rtc_item_one_to_multi_video_0", R.layout.rtc_item_one_to_multi_video);
-      sKeys.put("layout/rtc_item_otm_question_ans_0", R.layout.rtc_item_otm_question_ans);
-      sKeys.put("layout/rtc_item_otm_question_ques_0", R.layout.rtc_item_otm_question_ques);
-      sKeys.put("layout/rtc_item_otm_vote_0", R.layout.rtc_item_otm_vote);
       // This layout and the ones marked layout-sw480dp below each have two tags for one resource
       // id.
-      sKeys.put("layout-sw480dp/rtc_item_pop_color_0", R.layout.rtc_item_pop_color);
-      sKeys.put("layout/rtc_item_pop_color_0", R.layout.rtc_item_pop_color);
-      sKeys.put("layout-sw480dp/rtc_item_pop_draw_0", R.layout.rtc_item_pop_draw);
-      sKeys.put("layout/rtc_item_pop_draw_0", R.layout.rtc_item_pop_draw);
-      sKeys.put("layout/rtc_item_pop_stoke_0", R.layout.rtc_item_pop_stoke);
-      sKeys.put("layout-sw480dp/rtc_item_pop_stoke_0", R.layout.rtc_item_pop_stoke);
-      sKeys.put("layout/rtc_item_pop_useful_expressions_0", R.layout.rtc_item_pop_useful_expressions);
-      sKeys.put("layout/rtc_item_video_0", R.layout.rtc_item_video);
-      sKeys.put("layout/rtc_layout_action_lottery_0", R.layout.rtc_layout_action_lottery);
-      sKeys.put("layout/rtc_layout_action_lottery_stop_0", R.layout.rtc_layout_action_lottery_stop);
-      sKeys.put("layout/rtc_layout_action_timer_0", R.layout.rtc_layout_action_timer);
-      sKeys.put("layout/rtc_layout_action_turntable_0", R.layout.rtc_layout_action_turntable);
       sKeys.put("layout/rtc_layout_bottom_bar_0", R.layout.rtc_layout_bottom_bar);
-      sKeys.put("layout/rtc_layout_course_ward_mode_0", R.layout.rtc_layout_course_ward_mode);
-      sKeys.put("layout/rtc_layout_data_empty_0", R.layout.rtc_layout_data_empty);
       sKeys.put("layout/rtc_layout_live_one_to_multi_empty_whiteboard_0", R.layout.rtc_layout_live_one_to_multi_empty_whiteboard);
       sKeys.put("layout/rtc_layout_live_one_to_multi_media_0", R.layout.rtc_layout_live_one_to_multi_media);
-      sKeys.put("layout-sw480dp/rtc_layout_live_one_to_one_bottom_bar_0", R.layout.rtc_layout_live_one_to_one_bottom_bar);
-      sKeys.put("layout/rtc_layout_live_one_to_one_bottom_bar_0", R.layout.rtc_layout_live_one_to_one_bottom_bar);
-      sKeys.put("layout/rtc_layout_live_one_to_one_chat_0", R.layout.rtc_layout_live_one_to_one_chat);
-      sKeys.put("layout/rtc_layout_live_one_to_one_media_0", R.layout.rtc_layout_live_one_to_one_media);
-      sKeys.put("layout-sw480dp/rtc_layout_live_one_to_one_media_0", R.layout.rtc_layout_live_one_to_one_media);
-      sKeys.put("layout/rtc_layout_live_one_to_one_tool_bar_0", R.layout.rtc_layout_live_one_to_one_tool_bar);
-      sKeys.put("layout-sw480dp/rtc_layout_live_one_to_one_tool_bar_0", R.layout.rtc_layout_live_one_to_one_tool_bar);
-      sKeys.put("layout/rtc_layout_live_otm_left_oprator_0", R.layout.rtc_layout_live_otm_left_oprator);
       sKeys.put("layout/rtc_layout_live_otm_right_oprator_0", R.layout.rtc_layout_live_otm_right_oprator);
-      sKeys.put("layout-sw480dp/rtc_layout_net_work_error_tips_0", R.layout.rtc_layout_net_work_error_tips);
       sKeys.put("layout/rtc_layout_net_work_error_tips_0", R.layout.rtc_layout_net_work_error_tips);
       sKeys.put("layout/rtc_layout_otm_roll_0", R.layout.rtc_layout_otm_roll);
-      sKeys.put("layout/rtc_layout_oto_course_ward_mode_0", R.layout.rtc_layout_oto_course_ward_mode);
-      sKeys.put("layout/rtc_layout_quesiton_0", R.layout.rtc_layout_quesiton);
-      sKeys.put("layout/rtc_layout_speaker_mode_0", R.layout.rtc_layout_speaker_mode);
       sKeys.put("layout/rtc_layout_swith_mode_tips_0", R.layout.rtc_layout_swith_mode_tips);
-      sKeys.put("layout/rtc_layout_vote_list_empty_view_0", R.layout.rtc_layout_vote_list_empty_view);
       sKeys.put("layout/rtc_layout_whiteboard_oprator_parent_0", R.layout.rtc_layout_whiteboard_oprator_parent);
       sKeys.put("layout/rtc_tool_bar_0", R.layout.rtc_tool_bar);
     }

@@ -1,0 +1,25 @@
+package com.zalrerex.cloudlive.rtclive.entity.response;
+
+/**
+ * The app's live API answer: a code and a message for the user.
+ */
+public class BaseResponse {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

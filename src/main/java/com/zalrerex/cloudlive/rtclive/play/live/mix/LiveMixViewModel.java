@@ -1,0 +1,31 @@
+package com.zalrerex.cloudlive.rtclive.play.live.mix;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.viewmodel.LiveOneToMultiViewModel;
+
+/**
+ * The mixed class screen's view model: the teacher's box ratio and whether the box is full screen.
+ */
+public class LiveMixViewModel extends LiveOneToMultiViewModel {
+    private boolean camereVideoFullscreen;
+
+    public LiveMixViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public boolean getCamereVideoFullscreen() {
+        return camereVideoFullscreen;
+    }
+
+    public void setCamereVideoFullscreen(boolean camereVideoFullscreen) {
+        this.camereVideoFullscreen = camereVideoFullscreen;
+    }
+
+    /** The teacher's video is 16:9. */
+    public float getVideoRatio() {
+        return 16f / 9;
+    }
+}

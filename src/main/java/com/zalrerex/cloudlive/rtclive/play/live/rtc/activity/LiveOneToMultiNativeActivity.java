@@ -1,0 +1,308 @@
+package com.zalrerex.cloudlive.rtclive.play.live.rtc.activity;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.zalrerex.cloudlive.rtclive.R;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.bean.ViewModelEvent;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.interfaces.BaseLiveRtcView;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.MultiMediaViewManager;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OTMChatManager;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OtmChatInputManager;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.view.LinePop;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.viewmodel.LiveOneToMultiViewModel;
+import com.zalrerex.sdk.consts.TFMode;
+import com.zalrerex.widget.MultipleStatusLayout;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+import rx.functions.Action1;
+
+/**
+ * The one-to-many class screen (layout rtc_activity_live_otm): builds the screen, joins the class through
+ * the view model, and turns the view model's events into the screen's hooks: the class status into
+ * setDefaultStatus/liveStart/liveStop, every other event into onDispatcherEvent, chat into
+ * receiverChatEntity. Order: initViewModel, initChatInputManager, initView, initData, initEvent.
+ */
+public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity implements BaseLiveRtcView,
+        OTMChatManager.IGetChatDataManager, OtmChatInputManager.OnSendListener {
+    /** Clicks closer together than this are dropped. */
+    private static final long CLICK_INTERVAL = 500;
+
+    protected RtcActivityLiveOtmBinding mDatabinding;
+    protected LiveOneToMultiViewModel baseViewModel;
+    protected String accessToken;
+    protected OtmChatInputManager otmChatInputManager;
+    protected MultiMediaViewManager multiMediaViewManager;
+    protected LinePop mLinePop;
+    protected boolean isDraw;
+    private final OTMChatManager chatManager = new OTMChatManager();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mDatabinding = DataBindingUtil.setContentView(this, R.layout.rtc_activity_live_otm);
+        mDatabinding.setLifecycleOwner(this);
+        baseViewModel = initViewModel();
+        initChatInputManager();
+        initView();
+        initData();
+        initEvent();
+    }
+
+    protected abstract LiveOneToMultiViewModel initViewModel();
+
+    protected abstract ViewGroup videoLayout();
+
+    protected abstract TFMode mode();
+
+    protected void initChatInputManager() {
+        otmChatInputManager = new OtmChatInputManager.Build().onSendListener(this).create(this);
+    }
+
+    protected void initView() {
+        baseViewModel.initFullScreenHelper(mDatabinding.flFullScreen);
+    }
+
+    protected void initData() {
+        baseViewModel.getliveStatusLiveData().observe(this, event -> {
+            switch (event.getType()) {
+                case 1:
+                    tvTitle().setText(baseViewModel.getRoomInfo().getTitle());
+                    setDefaultStatus();
+                    break;
+                case 2:
+                    liveStart();
+                    break;
+                case 3:
+                    liveStop();
+                    hideView();
+                    break;
+                default:
+                    break;
+            }
+        });
+        baseViewModel.observeEvents(this, this::onDispatcherEvent);
+        baseViewModel.getChatEntityLiveData().observe(this, this::receiverChatEntity);
+    }
+
+    protected void initEvent() {
+        banFrequentlyClick(tvChat(), aVoid -> otmChatInputManager.showDialog(true));
+    }
+
+    protected void onDispatcherEvent(ViewModelEvent event) {
+    }
+
+    protected void receiverChatEntity(Object object) {
+        chatManager.onUpdateChatList(object);
+    }
+
+    /** The class is waiting to start. */
+    protected void setDefaultStatus() {
+        mDatabinding.tvRtcVideoSpace.setText(R.string.rtc_live_not_start);
+        mDatabinding.tvRtcVideoSpace.setVisibility(View.VISIBLE);
+    }
+
+    protected void liveStart() {
+        mDatabinding.tvRtcVideoSpace.setVisibility(View.GONE);
+    }
+
+    protected void liveStop() {
+    }
+
+    /** After the class: the teacher's box says so. */
+    protected void hideView() {
+        mDatabinding.tvRtcVideoSpace.setText(R.string.rtc_live_over);
+        mDatabinding.tvRtcVideoSpace.setVisibility(View.VISIBLE);
+    }
+
+    protected void changeFullScreen(boolean isFullScreen) {
+    }
+
+    protected void reset() {
+        baseViewModel.reset();
+    }
+
+    protected void banFrequentlyClick(View view, Action1<Void> action) {
+        final long[] last = {-CLICK_INTERVAL};
+        view.setOnClickListener(v -> {
+            long now = SystemClock.uptimeMillis();
+            if (now - last[0] < CLICK_INTERVAL) {
+                return;
+            }
+            last[0] = now;
+            action.call(null);
+        });
+    }
+
+    protected boolean isIPad() {
+        return getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    protected String getResourceString(int id) {
+        return getResources().getString(id);
+    }
+
+    /** Dims the screen behind a popup (1.0 undims). */
+    protected void PopWindowBgAlpha(float alpha) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = alpha;
+        getWindow().setAttributes(params);
+    }
+
+    @Override
+    public OTMChatManager getChatDataManager() {
+        return chatManager;
+    }
+
+    @Override
+    public void sendMessage(String msg) {
+        baseViewModel.sendMessage(msg);
+    }
+
+    @Override
+    public void sendFlower() {
+        baseViewModel.sendFlower();
+    }
+
+    @Override
+    public void sendQuestion(String msg) {
+        baseViewModel.sendQuestion(msg, null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        chatManager.onDestroy();
+        otmChatInputManager.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public ImageView ivNetState() {
+        return mDatabinding.toolBar.ivNetState;
+    }
+
+    @Override
+    public LinearLayout llBadNetState() {
+        return (LinearLayout) mDatabinding.llBadNetStatus.getRoot();
+    }
+
+    @Override
+    public ViewGroup llContainer() {
+        return mDatabinding.llContainer;
+    }
+
+    @Override
+    public TextView tvTitle() {
+        return mDatabinding.toolBar.tvTitle;
+    }
+
+    @Override
+    public View ivRefresh() {
+        return mDatabinding.toolBar.ivRefresh;
+    }
+
+    @Override
+    public TextView tvTime() {
+        return mDatabinding.toolBar.tvTime;
+    }
+
+    @Override
+    public MultipleStatusLayout mlStatusLayout() {
+        return mDatabinding.mlMultiStatus;
+    }
+
+    @Override
+    public View toolBar() {
+        return mDatabinding.toolBar.getRoot();
+    }
+
+    @Override
+    public View bottomBar() {
+        return mDatabinding.bottomBar.getRoot();
+    }
+
+    @Override
+    public View ivSetting() {
+        return mDatabinding.toolBar.ivSetting;
+    }
+
+    @Override
+    public View ivTime() {
+        return mDatabinding.toolBar.ivTime;
+    }
+
+    @Override
+    public View LiveModeContainerLayout() {
+        return mDatabinding.liveModeLayoutContainer;
+    }
+
+    @Override
+    public View ivDocumentDownload() {
+        return mDatabinding.bottomBar.ivDocumentDownload;
+    }
+
+    @Override
+    public View ivSendMessageRight() {
+        return mDatabinding.bottomBar.ivRight;
+    }
+
+    @Override
+    public View ivSendMessageOk() {
+        return mDatabinding.bottomBar.ivOk;
+    }
+
+    @Override
+    public View tvChatSend() {
+        return mDatabinding.tvRtcSend;
+    }
+
+    @Override
+    public View tvChat() {
+        return mDatabinding.bottomBar.tvChat;
+    }
+
+    @Override
+    public View ivChat() {
+        return mDatabinding.bottomBar.ivChat;
+    }
+
+    @Override
+    public DanmakuView dkvDanMuLayout() {
+        return mDatabinding.dkvDanmu;
+    }
+
+    @Override
+    public View ivDanmu() {
+        return mDatabinding.bottomBar.ivDanmu;
+    }
+
+    @Override
+    public View ivSendFlower() {
+        return mDatabinding.bottomBar.ivFlower;
+    }
+
+    @Override
+    public View ivVote() {
+        return mDatabinding.bottomBar.ivVote;
+    }
+
+    @Override
+    public View ivSendMessageNumberOne() {
+        return mDatabinding.bottomBar.ivNumberOne;
+    }
+
+    @Override
+    public View ivSendMessageNumberTwo() {
+        return mDatabinding.bottomBar.ivNumberTwo;
+    }
+}

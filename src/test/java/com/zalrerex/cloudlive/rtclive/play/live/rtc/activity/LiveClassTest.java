@@ -1,0 +1,277 @@
+package com.zalrerex.cloudlive.rtclive.play.live.rtc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalrerex.cloudlive.rtclive.R;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOneToMultiVideoBinding;
+import com.zalrerex.cloudlive.rtclive.network.NetworkConfig;
+import com.zalrerex.cloudlive.rtclive.play.live.mix.LiveMixViewModel;
+import com.zalrerex.cloudlive.rtclive.play.live.mix.LiveMixWrapperActivity;
+import com.zalrerex.liblog.ZalreRexLogger;
+import com.zalrerex.sdk.documentdownload.manager.DocumentDownloadManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import renlalio.read.TestPage;
+
+/** The class screen as the host opens it: LiveMix.gotoNativePage, then the session's server events. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w640dp-h360dp")
+public class LiveClassTest {
+    private static final String ROOM = "\"room\": {\"title\": \"Fractions\", \"user\": {\"xid\": \"1001\", \"nickname\": \"Lin\"},"
+            + " \"zhubo\": {\"xid\": \"1\", \"nickname\": \"Wang\"}}";
+    private LiveMixWrapperActivity activity;
+    private RtcActivityLiveOtmBinding b;
+
+    @After
+    public void leave() {
+        System.clearProperty("zalrerex.session");
+    }
+
+    /** Opens the class as the page does, with a session of these server events (JSON list). */
+    private void open(String events) throws Exception {
+        File session = File.createTempFile("session", ".json");
+        Files.write(session.toPath(), ("{" + ROOM + ", \"events\": [" + events + "]}").getBytes());
+        System.setProperty("zalrerex.session", session.getPath());
+        TestPage page = new TestPage();
+        JSONObject options = new JSONObject();
+        options.put("token", "t-1");
+        options.put("id", "class-7");
+        options.put("userId", "1001");
+        page.call("LiveMix", "gotoNativePage", options);
+        ShadowActivity.IntentForResult started = shadowOf(page.activity).getNextStartedActivityForResult();
+        assertEquals(1000, started.requestCode);
+        Intent intent = started.intent;
+        assertEquals("t-1", intent.getStringExtra("token"));
+        assertEquals("class-7", intent.getStringExtra("id"));
+        activity = Robolectric.buildActivity(LiveMixWrapperActivity.class, intent).setup().get();
+        b = activity.mDatabinding;
+    }
+
+    private void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    private static void touch(View view, int action, long downTime, long time, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(downTime, time, action, x, y, 0));
+    }
+
+    private static void doubleTap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, t, t, x, y);
+        touch(view, MotionEvent.ACTION_UP, t, t + 50, x, y);
+        touch(view, MotionEvent.ACTION_DOWN, t + 150, t + 150, x, y);
+        touch(view, MotionEvent.ACTION_UP, t + 150, t + 200, x, y);
+    }
+
+    private String liveEvents() {
+        return "{\"at\": 0, \"type\": \"live:start\"}";
+    }
+
+    @Test
+    public void appStartSetsUpRouterDownloadsLoggerAndNetwork() throws Exception {
+        new TestPage();
+        assertEquals("https://live-api.example/", NetworkConfig.getBaseUrl());
+        assertNotNull(DocumentDownloadManager.getInstance());
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        assertTrue(new File(files, "playback").isDirectory());
+        ZalreRexLogger.d("started");
+        assertTrue(new File(files, "zalrerex.log").length() > 0);
+    }
+
+    @Test
+    public void opensTheClassWithTheRoomBeforeItStarts() throws Exception {
+        open("");
+        until(() -> "Fractions".equals(b.toolBar.tvTitle.getText().toString()));
+        assertEquals(View.VISIBLE, b.whiboardOprator.getRoot().getVisibility());
+        assertEquals(1, b.whiboardOprator.whiteboardFl.getChildCount());
+        assertEquals(View.VISIBLE, b.flRmtpVideoParent.getVisibility());
+        assertEquals(activity.getString(R.string.rtc_live_not_start), b.tvRtcVideoSpace.getText().toString());
+        assertEquals(View.VISIBLE, b.bottomBar.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, b.toolBar.getRoot().getVisibility());
+        assertEquals(0, b.flRmtpVideo.getChildCount());
+        assertFalse(activity.baseViewModel.isLiving());
+    }
+
+    @Test
+    public void classStartShowsTheTeacherAndStopEndsIt() throws Exception {
+        open(liveEvents());
+        until(() -> activity.baseViewModel.isLiving());
+        assertEquals("Wang", ((TextView) b.flRmtpVideo.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, b.tvRtcVideoSpace.getVisibility());
+        assertEquals(View.VISIBLE, b.bottomBar.ivExchangeVideoPpt.getVisibility());
+        assertEquals(View.GONE, b.rvVideo.getVisibility());
+        open(liveEvents() + ", {\"at\": 0, \"type\": \"live:stop\"}");
+        until(() -> b.tvRtcVideoSpace.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.rtc_live_over), b.tvRtcVideoSpace.getText().toString());
+        assertEquals(View.GONE, b.bottomBar.ivExchangeVideoPpt.getVisibility());
+        assertEquals(0, b.flRmtpVideo.getChildCount());
+    }
+
+    @Test
+    public void exchangesVideoAndWhiteboardOnlyWhileLiving() throws Exception {
+        open("");
+        click(b.bottomBar.ivExchangeVideoPpt);
+        assertFalse(b.bottomBar.ivExchangeVideoPpt.isSelected());
+        open(liveEvents());
+        View whiteboard = b.whiboardOprator.whiteboardFl.getChildAt(0);
+        until(() -> activity.baseViewModel.isLiving());
+        click(b.bottomBar.ivExchangeVideoPpt);
+        assertTrue(b.bottomBar.ivExchangeVideoPpt.isSelected());
+        assertSame(b.flRmtpVideo, whiteboard.getParent());
+        assertSame(b.flRmtpVideo, b.whiboardOprator.rlEmptyWhiteboard.rlEmptyWhiteboard.getParent());
+        click(b.bottomBar.ivExchangeVideoPpt);
+        assertSame(b.whiboardOprator.whiteboardFl, whiteboard.getParent());
+        assertSame(b.whiboardOprator.parentViewgroup, b.whiboardOprator.rlEmptyWhiteboard.rlEmptyWhiteboard.getParent());
+    }
+
+    @Test
+    public void fullScreenButtonSwitchesTheLayout() throws Exception {
+        open("");
+        ViewGroup boxParent = (ViewGroup) b.flRmtpVideoParent.getParent();
+        assertTrue(b.bottomBar.ivFullScreen.isSelected());
+        assertEquals(View.GONE, b.conRtcChat.getVisibility());
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, boxParent.getLayoutParams().width);
+        click(b.bottomBar.ivFullScreen);
+        assertFalse(b.bottomBar.ivFullScreen.isSelected());
+        assertEquals(View.VISIBLE, b.conRtcChat.getVisibility());
+        assertEquals(View.VISIBLE, b.bottomBar.ivExchangeVideoPpt.getVisibility());
+        assertEquals(b.flRmtpVideoParent.getWidth(), boxParent.getLayoutParams().width);
+    }
+
+    @Test
+    public void doubleTapTogglesTheTeachersFullScreenAndDragStaysInside() throws Exception {
+        open(liveEvents());
+        until(() -> activity.baseViewModel.isLiving());
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        touch(b.flRmtpVideo, MotionEvent.ACTION_DOWN, t, t, 10, 10);
+        touch(b.flRmtpVideo, MotionEvent.ACTION_MOVE, t, t + 30, 60, 40);
+        touch(b.flRmtpVideo, MotionEvent.ACTION_MOVE, t, t + 60, 5000, 5000);
+        View parent = (View) b.flRmtpVideoParent.getParent();
+        android.graphics.Rect visible = new android.graphics.Rect();
+        parent.getLocalVisibleRect(visible);
+        assertEquals(visible.right - b.flRmtpVideoParent.getWidth(), (int) b.flRmtpVideoParent.getX());
+        assertEquals(visible.bottom - b.flRmtpVideoParent.getHeight(), (int) b.flRmtpVideoParent.getY());
+        touch(b.flRmtpVideo, MotionEvent.ACTION_UP, t, t + 90, 5000, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        doubleTap(b.flRmtpVideo, 10, 10);
+        assertSame(b.flFullScreen, b.flRmtpVideo.getParent());
+        assertTrue(((LiveMixViewModel) activity.baseViewModel).getCamereVideoFullscreen());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        doubleTap(b.flRmtpVideo, 10, 10);
+        assertSame(b.flRmtpVideoParent, b.flRmtpVideo.getParent());
+    }
+
+    @Test
+    public void usersOnTheMicAppearAsTilesAndATileGoesFullScreen() throws Exception {
+        open(liveEvents() + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 2},"
+                + " {\"at\": 100, \"type\": \"rtc:up\", \"user\": {\"xid\": 2001, \"nickname\": \"Ann\"}},"
+                + " {\"at\": 150, \"type\": \"rtc:up\", \"user\": {\"xid\": 1001, \"nickname\": \"Lin\", \"video\": 0}},"
+                + " {\"at\": 200, \"type\": \"rtc:up\", \"user\": {\"xid\": 1, \"nickname\": \"Wang\", \"role\": \"spadmin\"}}");
+        until(() -> b.rvVideo.getChildCount() == 3);
+        assertEquals(View.VISIBLE, b.rvVideo.getVisibility());
+        String[] order = {"Wang", "Ann", "Lin"};
+        for (int i = 0; i < 3; i++) {
+            RtcItemOneToMultiVideoBinding tile = androidx.databinding.DataBindingUtil.getBinding(b.rvVideo.getChildAt(i));
+            assertEquals(order[i], tile.tvName.getText().toString());
+            assertEquals(i == 2 ? View.VISIBLE : View.GONE, tile.allClose.getVisibility());
+        }
+        View first = b.rvVideo.getChildAt(0);
+        RtcItemOneToMultiVideoBinding binding = androidx.databinding.DataBindingUtil.getBinding(first);
+        int[] onScreen = new int[2];
+        first.getLocationOnScreen(onScreen);
+        // the strip finds the tile under the finger by its place on the screen
+        doubleTap(b.rvVideo, onScreen[0] + 5, onScreen[1] + 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(b.flFullScreen, binding.videoLayout.getParent());
+        assertEquals(View.VISIBLE, binding.ivRtcFullExitScreen.getVisibility());
+        binding.ivRtcFullExitScreen.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(first, binding.videoLayout.getParent());
+        assertEquals(View.GONE, binding.ivRtcFullExitScreen.getVisibility());
+    }
+
+    @Test
+    public void layoutModesChangeTheLayoutAndShowTheirTip() throws Exception {
+        open(liveEvents() + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 3}");
+        until(() -> b.includeFlSwitchMode.flSwitchMode.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.enter_to_desktop_mode_tips), b.includeFlSwitchMode.modeTextTv.getText().toString());
+        assertEquals(View.VISIBLE, b.whiboardOprator.flDesktopLayout.getVisibility());
+        assertEquals(View.VISIBLE, b.rvVideo.getVisibility());
+        assertEquals(View.GONE, b.flRmtpVideoParent.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        assertEquals(View.GONE, b.includeFlSwitchMode.flSwitchMode.getVisibility());
+        open(liveEvents() + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 0}, {\"at\": 60, \"type\": \"zhubo:video\", \"show\": false}");
+        until(() -> b.flRmtpVideoParent.getVisibility() == View.GONE);
+        assertEquals(activity.getString(R.string.enter_to_audience_mode_tips), b.includeFlSwitchMode.modeTextTv.getText().toString());
+        assertEquals(View.GONE, b.whiboardOprator.flDesktopLayout.getVisibility());
+        assertEquals(View.GONE, b.rvVideo.getVisibility());
+        open(liveEvents() + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 1}, {\"at\": 60, \"type\": \"zhubo:video\", \"show\": true}");
+        until(() -> b.whiboardOprator.flDesktopLayout.getChildCount() == 1 && b.flRmtpVideoParent.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, b.whiboardOprator.flDesktopLayout.getVisibility());
+    }
+
+    @Test
+    public void drawPermissionShowsThePenAndMediaHidesTheWhiteboard() throws Exception {
+        open(liveEvents() + ", {\"at\": 50, \"type\": \"draw:enable\", \"xid\": 1001}, {\"at\": 60, \"type\": \"media:play\"}");
+        View pen = b.rightOpratorRl.getRoot().findViewById(R.id.iv_draw_panel);
+        until(() -> b.whiboardOprator.whiteboardFl.getVisibility() == View.GONE);
+        assertTrue(activity.isDraw);
+        assertEquals(View.GONE, pen.getVisibility());
+        assertEquals(View.VISIBLE, b.whiboardOprator.multimediaLayout.getRoot().getVisibility());
+        open(liveEvents() + ", {\"at\": 50, \"type\": \"draw:enable\", \"xid\": 1001}");
+        pen = b.rightOpratorRl.getRoot().findViewById(R.id.iv_draw_panel);
+        until(() -> activity.isDraw);
+        assertEquals(View.VISIBLE, pen.getVisibility());
+        open(liveEvents() + ", {\"at\": 50, \"type\": \"draw:enable\", \"xid\": 1001}, {\"at\": 60, \"type\": \"media:play\"},"
+                + " {\"at\": 70, \"type\": \"media:close\"}, {\"at\": 80, \"type\": \"draw:enable\", \"xid\": 2001},"
+                + " {\"at\": 90, \"type\": \"draw:disable\", \"xid\": 1001}, {\"at\": 100, \"type\": \"live:mode\", \"mode\": 2}");
+        View closedPen = b.rightOpratorRl.getRoot().findViewById(R.id.iv_draw_panel);
+        // the last event shows the strip: all before it have come
+        until(() -> b.rvVideo.getVisibility() == View.VISIBLE);
+        assertFalse(activity.isDraw);
+        assertEquals(View.GONE, closedPen.getVisibility());
+        assertEquals(View.VISIBLE, b.whiboardOprator.whiteboardFl.getVisibility());
+        assertEquals(View.GONE, b.whiboardOprator.multimediaLayout.getRoot().getVisibility());
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the vendor's utility library (not served by any registry): a short toast. */
+package com.zalrerex.common.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    public static void show(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

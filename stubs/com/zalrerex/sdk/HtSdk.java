@@ -1,0 +1,470 @@
+/*
+ * Stand-in for the vendor's live SDK (not served by any registry; its live servers, RTC media and whiteboard
+ * renderer can't be had). It plays the class's server side in process: joining with a token gives the room,
+ * and the server's events are read from a session file (JSON, its path in the system property
+ * "zalrerex.session"; stubs/com/zalrerex/sdk/sample-session.json is one) and delivered on the main thread
+ * at their times ("at", ms after joining). The user's own requests are answered as the server would answer
+ * them. Video and whiteboard surfaces are plain coloured views labelled with the user's name.
+ */
+package com.zalrerex.sdk;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zalrerex.sdk.consts.TFMode;
+import com.zalrerex.sdk.event.Callback;
+import com.zalrerex.sdk.event.HtDispatchQuestionListener;
+import com.zalrerex.sdk.event.HtDispatchSignListener;
+import com.zalrerex.sdk.event.HtLiveListener;
+import com.zalrerex.sdk.event.MultiMediaStatusListener;
+import com.zalrerex.sdk.module.ChatEntity;
+import com.zalrerex.sdk.module.ModuleConfigHelper;
+import com.zalrerex.sdk.module.QuestionEntity;
+import com.zalrerex.sdk.module.RoomInfo;
+import com.zalrerex.sdk.rtc.RtcInfo;
+import com.zalrerex.sdk.rtc.RtcOperatorProxy;
+import com.zalrerex.sdk.rtc.entity.RtcSpeakerEntity;
+import com.zalrerex.sdk.rtc.entity.RtcUserEntity;
+import com.zalrerex.sdk.rtc.listener.HtRtcListener;
+import com.zalrerex.sdk.whiteboard.WhiteboardOperator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import io.socket.emitter.Emitter;
+
+public class HtSdk {
+    private static HtSdk instance;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Map<String, List<Emitter.Listener>> socketListeners = new HashMap<>();
+    private final Map<Integer, RtcUserEntity> upUsers = new LinkedHashMap<>();
+    private ScheduledExecutorService clock;
+    private JSONObject session = new JSONObject();
+    private RoomInfo roomInfo;
+    private RtcInfo rtcInfo;
+    private ModuleConfigHelper moduleConfigHelper;
+    private HtLiveListener liveListener;
+    private HtRtcListener rtcListener;
+    private HtDispatchQuestionListener questionListener;
+    private HtDispatchSignListener signListener;
+    private MultiMediaStatusListener mediaListener;
+    private ViewGroup whiteboardContainer;
+    private ViewGroup videoContainer;
+    private ViewGroup desktopContainer;
+    private ViewGroup mediaContainer;
+    private View whiteboard;
+    private View teacherVideo;
+    private WhiteboardOperator whiteboardOperator;
+    private boolean exchanged;
+    private RtcSpeakerEntity speaker;
+
+    public static synchronized HtSdk getInstance() {
+        if (instance == null) {
+            instance = new HtSdk();
+        }
+        return instance;
+    }
+
+    /**
+     * Joins the class with the token: the room comes back through onLaunch, then the session's events
+     * follow at their times.
+     */
+    public void init(String token, ViewGroup whiteboardContainer, ViewGroup videoContainer, TFMode mode,
+                     HtLiveListener liveListener, HtRtcListener rtcListener) {
+        release();
+        this.whiteboardContainer = whiteboardContainer;
+        this.videoContainer = videoContainer;
+        this.liveListener = liveListener;
+        this.rtcListener = rtcListener;
+        session = readSession();
+        JSONObject room = session.optJSONObject("room");
+        if (room == null) {
+            room = new JSONObject();
+        }
+        JSONObject user = room.optJSONObject("user");
+        JSONObject zhubo = room.optJSONObject("zhubo");
+        Map<String, String> scoreConfig = new LinkedHashMap<>();
+        JSONObject score = zhubo == null ? null : zhubo.optJSONObject("scoreConfig");
+        for (Iterator<String> it = score == null ? new ArrayList<String>().iterator() : score.keys(); it.hasNext(); ) {
+            String key = it.next();
+            scoreConfig.put(key, score.optString(key));
+        }
+        roomInfo = new RoomInfo(room.optString("title"),
+                new RoomInfo.User(user == null ? token : user.optString("xid"), user == null ? token : user.optString("nickname")),
+                new RoomInfo.ZhuBo(zhubo == null ? "1" : zhubo.optString("xid"), zhubo == null ? "" : zhubo.optString("nickname"), scoreConfig),
+                room.optInt("disableall"));
+        Set<String> modules = new HashSet<>();
+        JSONArray enabled = room.optJSONArray("modules");
+        for (int i = 0; enabled != null && i < enabled.length(); i++) {
+            modules.add(enabled.optString(i));
+        }
+        moduleConfigHelper = new ModuleConfigHelper(modules);
+        rtcInfo = new RtcInfo();
+        JSONObject rtc = session.optJSONObject("rtc");
+        if (rtc != null) {
+            rtcInfo.autoUp = rtc.optInt("autoUp");
+            rtcInfo.allowApply = rtc.optBoolean("allowApply");
+        }
+        Context context = whiteboardContainer.getContext();
+        whiteboard = surface(context, "Whiteboard", Color.WHITE, Color.DKGRAY);
+        whiteboardContainer.addView(whiteboard, 0, match());
+        whiteboardOperator = new WhiteboardOperator(whiteboard);
+        boolean living = room.optInt("liveStatus") == 2;
+        main.post(() -> {
+            liveListener.onLaunch();
+            if (living) {
+                deliver(new JSONObject(Map.of("type", "live:start")));
+            }
+        });
+        clock = Executors.newSingleThreadScheduledExecutor();
+        JSONArray events = session.optJSONArray("events");
+        for (int i = 0; events != null && i < events.length(); i++) {
+            JSONObject event = events.optJSONObject(i);
+            clock.schedule(() -> main.post(() -> deliver(event)), event.optLong("at"), TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static JSONObject readSession() {
+        String path = System.getProperty("zalrerex.session");
+        if (path == null || path.isEmpty()) {
+            return new JSONObject();
+        }
+        try {
+            return new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalArgumentException("session file " + path, e);
+        }
+    }
+
+    /** One server event of the session. */
+    private void deliver(JSONObject event) {
+        if (liveListener == null) {
+            return;
+        }
+        String type = event.optString("type");
+        List<Emitter.Listener> listeners = socketListeners.get(type);
+        if (listeners != null) {
+            JSONObject data = new JSONObject();
+            try {
+                data.put("args", event.optJSONObject("args"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            for (Emitter.Listener listener : new ArrayList<>(listeners)) {
+                listener.call(data);
+            }
+            return;
+        }
+        int xid = event.optInt("xid");
+        switch (type) {
+            case "live:start":
+                showTeacher(true);
+                liveListener.onLiveStart();
+                break;
+            case "live:stop":
+                showTeacher(false);
+                liveListener.onLiveStop();
+                break;
+            case "live:mode":
+                liveListener.onLiveModeChange(event.optInt("mode"));
+                showDesktop(event.optInt("mode") == 1 || event.optInt("mode") == 3);
+                break;
+            case "zhubo:video":
+                liveListener.onZhuboVideo(event.optBoolean("show"));
+                break;
+            case "chat":
+                liveListener.onChatMessage(new ChatEntity(UUID.randomUUID().toString(), event.optString("xid"),
+                        event.optString("nickname"), event.optString("msg"), null));
+                break;
+            case "draw:enable":
+                liveListener.onDrawEnable(xid);
+                break;
+            case "draw:disable":
+                liveListener.onDrawDisable(xid);
+                break;
+            case "media:play":
+                if (mediaContainer != null) {
+                    mediaContainer.addView(surface(mediaContainer.getContext(), "Media", Color.rgb(120, 60, 140), Color.WHITE), match());
+                }
+                if (mediaListener != null) {
+                    mediaListener.onMediaApp(true);
+                }
+                break;
+            case "media:close":
+                if (mediaContainer != null) {
+                    mediaContainer.removeAllViews();
+                }
+                if (mediaListener != null) {
+                    mediaListener.onMediaClose();
+                }
+                break;
+            case "rtc:open":
+                rtcListener.onOpen();
+                break;
+            case "rtc:close":
+                upUsers.clear();
+                rtcListener.onClose();
+                break;
+            case "rtc:up": {
+                JSONObject user = event.optJSONObject("user");
+                RtcUserEntity entity = new RtcUserEntity(user.optInt("xid"), user.optString("nickname"), user.optString("role", "user"),
+                        user.optInt("video", 1), user.optInt("audio", 1), isMe(user.optInt("xid")));
+                upUsers.put(entity.getXid(), entity);
+                rtcListener.onUp(entity, surface(videoContainer.getContext(), entity.getNickname(),
+                        entity.isMe() ? Color.rgb(40, 110, 60) : Color.rgb(40, 70, 120), Color.WHITE));
+                break;
+            }
+            case "rtc:down":
+                if (upUsers.containsKey(xid)) {
+                    rtcListener.onDown(upUsers.remove(xid));
+                }
+                break;
+            case "rtc:kick":
+                if (upUsers.containsKey(xid)) {
+                    rtcListener.onKick(upUsers.remove(xid));
+                }
+                break;
+            case "rtc:video":
+            case "rtc:audio": {
+                RtcUserEntity entity = upUsers.get(xid);
+                if (entity == null) {
+                    break;
+                }
+                boolean on = event.optInt("on") == 1;
+                if (type.equals("rtc:video")) {
+                    entity.setVideo(on ? 1 : 0);
+                    if (on) rtcListener.onVideoOpen(entity); else rtcListener.onVideoClose(entity);
+                } else {
+                    entity.setAudio(on ? 1 : 0);
+                    if (on) rtcListener.onAudioOpen(entity); else rtcListener.onAudioClose(entity);
+                }
+                break;
+            }
+            case "rtc:speaker":
+                speaker = new RtcSpeakerEntity(xid, event.optInt("status"));
+                rtcListener.onSpeakerInfo(speaker);
+                break;
+            case "rtc:accept":
+                upSelf();
+                break;
+            case "rtc:invite":
+                rtcListener.onInvite();
+                break;
+            case "rtc:reject":
+                rtcInfo.userApplyStatus = 0;
+                rtcListener.rejectApply();
+                break;
+            case "network:lost":
+                rtcListener.onConnectionInterrupted();
+                break;
+            case "network:back":
+                rtcListener.onReConnectSuccess();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private boolean isMe(int xid) {
+        return roomInfo != null && String.valueOf(xid).equals(roomInfo.getUser().getXid());
+    }
+
+    private void showTeacher(boolean show) {
+        if (show && teacherVideo == null) {
+            teacherVideo = surface(videoContainer.getContext(), roomInfo.getZhuBo().getNickname(), Color.rgb(30, 90, 130), Color.WHITE);
+            (exchanged ? whiteboardContainer : videoContainer).addView(teacherVideo, match());
+        } else if (!show && teacherVideo != null) {
+            ((ViewGroup) teacherVideo.getParent()).removeView(teacherVideo);
+            teacherVideo = null;
+        }
+    }
+
+    private void showDesktop(boolean show) {
+        if (desktopContainer == null) {
+            return;
+        }
+        desktopContainer.removeAllViews();
+        if (show) {
+            desktopContainer.addView(surface(desktopContainer.getContext(), "Desktop", Color.rgb(60, 60, 60), Color.WHITE), match());
+        }
+    }
+
+    private static View surface(Context context, String label, int background, int text) {
+        TextView view = new TextView(context);
+        view.setText(label);
+        view.setGravity(Gravity.CENTER);
+        view.setBackgroundColor(background);
+        view.setTextColor(text);
+        return view;
+    }
+
+    private static FrameLayout.LayoutParams match() {
+        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    /** Swaps the teacher's video and the whiteboard between their containers. */
+    public void exchangeVideoAndWhiteboard() {
+        exchanged = !exchanged;
+        ViewGroup boardParent = exchanged ? videoContainer : whiteboardContainer;
+        ViewGroup videoParent = exchanged ? whiteboardContainer : videoContainer;
+        ((ViewGroup) whiteboard.getParent()).removeView(whiteboard);
+        boardParent.addView(whiteboard, match());
+        if (teacherVideo != null) {
+            ((ViewGroup) teacherVideo.getParent()).removeView(teacherVideo);
+            videoParent.addView(teacherVideo, match());
+        }
+    }
+
+    public void setDesktopVideoContainer(ViewGroup container) {
+        desktopContainer = container;
+    }
+
+    public void setMultiMediaViewContainer(ViewGroup container) {
+        mediaContainer = container;
+    }
+
+    public void setMultiMediaStatusListener(MultiMediaStatusListener listener) {
+        mediaListener = listener;
+    }
+
+    public RoomInfo getRoomInfo() {
+        return roomInfo;
+    }
+
+    public RtcInfo getRtcInfo() {
+        return rtcInfo;
+    }
+
+    public ModuleConfigHelper getModuleConfigHelper() {
+        return moduleConfigHelper;
+    }
+
+    /** Who speaks now, or null. */
+    public RtcSpeakerEntity getRtcSpeakerEntity() {
+        return speaker;
+    }
+
+    public WhiteboardOperator getWhiteboardOperator() {
+        return whiteboardOperator;
+    }
+
+    /** This user's mic requests: applying waits for the teacher (or goes up at once with auto-up). */
+    public RtcOperatorProxy getRtcOperatorProxy() {
+        return new RtcOperatorProxy() {
+            @Override
+            public void apply(Callback<String> callback) {
+                rtcInfo.userApplyStatus = 1;
+                callback.success("apply");
+                if (rtcInfo.autoUp == 1) {
+                    upSelf();
+                }
+            }
+
+            @Override
+            public void cancel(Callback<String> callback) {
+                rtcInfo.userApplyStatus = 0;
+                callback.success("cancel");
+            }
+
+            @Override
+            public void down(Callback<RtcUserEntity> callback) {
+                rtcInfo.userApplyStatus = 0;
+                RtcUserEntity me = upUsers.remove(Integer.parseInt(roomInfo.getUser().getXid()));
+                if (me == null) {
+                    callback.failed("not on the mic");
+                } else {
+                    callback.success(me);
+                }
+            }
+        };
+    }
+
+    private void upSelf() {
+        rtcInfo.userApplyStatus = 2;
+        JSONObject user = new JSONObject(Map.of("xid", Integer.parseInt(roomInfo.getUser().getXid()), "nickname", roomInfo.getUser().getNickname()));
+        main.post(() -> deliver(new JSONObject(Map.of("type", "rtc:up", "user", user))));
+    }
+
+    public void setHtDispatchQuestionListener(HtDispatchQuestionListener listener) {
+        questionListener = listener;
+    }
+
+    public void setHtDispatchSignListener(HtDispatchSignListener listener) {
+        signListener = listener;
+    }
+
+    /** Registers for a server (socket) event; the session's event of that type comes as {"args": …}. */
+    public void on(String event, Emitter.Listener listener) {
+        List<Emitter.Listener> listeners = socketListeners.get(event);
+        if (listeners == null) {
+            listeners = new ArrayList<>();
+            socketListeners.put(event, listeners);
+        }
+        listeners.add(listener);
+    }
+
+    /** Sends the user's own action to the server and answers as the server would. */
+    public void emit(String event, String content, Callback callback) {
+        RoomInfo.User me = roomInfo.getUser();
+        Object answer = null;
+        switch (event) {
+            case "chat:send":
+                ChatEntity chat = new ChatEntity(UUID.randomUUID().toString(), me.getXid(), me.getNickname(), content, null);
+                answer = chat;
+                main.post(() -> liveListener.onChatMessage(chat));
+                break;
+            case "question:ask":
+                QuestionEntity question = new QuestionEntity(UUID.randomUUID().toString(), Integer.parseInt(me.getXid()),
+                        me.getNickname(), content, null);
+                answer = question;
+                if (questionListener != null) {
+                    main.post(() -> questionListener.receiveQuestion(question));
+                }
+                break;
+            default:
+                break;
+        }
+        if (callback != null) {
+            callback.success(answer);
+        }
+    }
+
+    /** Leaves the class: no more events are delivered. */
+    public void release() {
+        if (clock != null) {
+            clock.shutdownNow();
+            clock = null;
+        }
+        main.removeCallbacksAndMessages(null);
+        socketListeners.clear();
+        upUsers.clear();
+        teacherVideo = null;
+        speaker = null;
+        exchanged = false;
+        liveListener = null;
+    }
+}
