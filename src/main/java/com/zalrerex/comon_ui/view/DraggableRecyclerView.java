@@ -216,13 +216,9 @@ public class DraggableRecyclerView extends RecyclerView implements View.OnTouchL
      * @return
      */
     private boolean isPointInsideView(View view, float x, float y) {
-        int[] location = new int[2];
-
-        view.getLocationOnScreen(location); // 获取子View在屏幕上的坐标
-        // The child's screen position minus this list's left/top offset in its parent. This is
-        // compared with the event's x/y in the list's own coordinates.
-        int viewLeft = location[0] - getLeft();
-        int viewTop = location[1] - getTop();
+        // The child's place in this list, in the same coordinates as the event's x/y.
+        int viewLeft = view.getLeft();
+        int viewTop = view.getTop();
         int viewRight = viewLeft + view.getWidth();
         int viewBottom = viewTop + view.getHeight();
 

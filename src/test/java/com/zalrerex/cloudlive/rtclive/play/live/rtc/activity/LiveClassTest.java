@@ -218,10 +218,7 @@ public class LiveClassTest {
         }
         View first = b.rvVideo.getChildAt(0);
         RtcItemOneToMultiVideoBinding binding = androidx.databinding.DataBindingUtil.getBinding(first);
-        int[] onScreen = new int[2];
-        first.getLocationOnScreen(onScreen);
-        // the strip finds the tile under the finger by its place on the screen
-        doubleTap(b.rvVideo, onScreen[0] + 5, onScreen[1] + 5);
+        doubleTap(b.rvVideo, 5, 5);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(b.flFullScreen, binding.videoLayout.getParent());
         assertEquals(View.VISIBLE, binding.ivRtcFullExitScreen.getVisibility());
