@@ -22,12 +22,17 @@ import com.zalrerex.sdk.consts.TFMode;
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.event.HtDispatchQuestionListener;
 import com.zalrerex.sdk.event.HtDispatchSignListener;
+import com.zalrerex.sdk.event.HtLotteryListener;
 import com.zalrerex.sdk.event.HtLiveListener;
 import com.zalrerex.sdk.event.MultiMediaStatusListener;
 import com.zalrerex.sdk.module.ChatEntity;
+import com.zalrerex.sdk.module.LotteryResult;
 import com.zalrerex.sdk.module.ModuleConfigHelper;
+import com.zalrerex.sdk.module.NoticeEntity;
 import com.zalrerex.sdk.module.QuestionEntity;
 import com.zalrerex.sdk.module.RoomInfo;
+import com.zalrerex.sdk.module.SignEntity;
+import com.zalrerex.sdk.presenter.IInterAction;
 import com.zalrerex.sdk.rtc.RtcInfo;
 import com.zalrerex.sdk.rtc.RtcOperatorProxy;
 import com.zalrerex.sdk.rtc.entity.RtcSpeakerEntity;
@@ -72,6 +77,10 @@ public class HtSdk {
     private HtDispatchQuestionListener questionListener;
     private HtDispatchSignListener signListener;
     private MultiMediaStatusListener mediaListener;
+    private IInterAction.ITimerListener timerListener;
+    private IInterAction.IResponderListener responderListener;
+    private IInterAction.IDialListener dialListener;
+    private HtLotteryListener lotteryListener;
     private ViewGroup whiteboardContainer;
     private ViewGroup videoContainer;
     private ViewGroup desktopContainer;
@@ -200,6 +209,87 @@ public class HtSdk {
                 liveListener.onChatMessage(new ChatEntity(UUID.randomUUID().toString(), event.optString("xid"),
                         event.optString("nickname"), event.optString("msg"), null));
                 break;
+            case "notice":
+                liveListener.onChatMessage(new NoticeEntity(event.optString("content")));
+                break;
+            case "question":
+                if (questionListener != null) {
+                    questionListener.receiveQuestion(new QuestionEntity(event.optString("id"), xid, event.optString("nickname"),
+                            event.optString("content"), event.optString("replyId", null)));
+                }
+                break;
+            case "sign:start":
+                if (signListener != null) {
+                    signListener.signStart(new SignEntity(event.optString("id"), event.optInt("duration")));
+                }
+                break;
+            case "sign:end":
+                if (signListener != null) {
+                    signListener.signEnd();
+                }
+                break;
+            case "timer:start":
+                if (timerListener != null) {
+                    timerListener.onStart(event.optInt("time"), event.optInt("duration"));
+                }
+                break;
+            case "timer:pause":
+                if (timerListener != null) {
+                    timerListener.onPause(event.optInt("duration"));
+                }
+                break;
+            case "timer:end":
+                if (timerListener != null) {
+                    timerListener.onEnd();
+                }
+                break;
+            case "timer:close":
+                if (timerListener != null) {
+                    timerListener.onClose();
+                }
+                break;
+            case "responder:start":
+                if (responderListener != null) {
+                    responderListener.onStart(event.optLong("time"));
+                }
+                break;
+            case "responder:result":
+                if (responderListener != null) {
+                    responderListener.onResponder(event.has("nickname"), event.optString("nickname"), xid);
+                }
+                break;
+            case "responder:close":
+                if (responderListener != null) {
+                    responderListener.onClose();
+                }
+                break;
+            case "dial:start":
+                if (dialListener != null) {
+                    dialListener.onStart(event.optInt("angles"), event.optInt("speed"), event.optInt("countPerOnce"), event.optBoolean("isEnd"));
+                }
+                break;
+            case "dial:close":
+                if (dialListener != null) {
+                    dialListener.onClose();
+                }
+                break;
+            case "lottery:start":
+                if (lotteryListener != null) {
+                    lotteryListener.lotteryStart();
+                }
+                break;
+            case "lottery:stop": {
+                List<LotteryResult.ResultItem> winners = new ArrayList<>();
+                JSONArray list = event.optJSONArray("winners");
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    JSONObject winner = list.optJSONObject(i);
+                    winners.add(new LotteryResult.ResultItem(winner.optString("nickname"), isMe(winner.optInt("xid"))));
+                }
+                if (lotteryListener != null) {
+                    lotteryListener.lotteryStop(new LotteryResult(winners));
+                }
+                break;
+            }
             case "draw:enable":
                 liveListener.onDrawEnable(xid);
                 break;
@@ -417,6 +507,29 @@ public class HtSdk {
         signListener = listener;
     }
 
+    public void setTimerListener(IInterAction.ITimerListener listener) {
+        timerListener = listener;
+    }
+
+    public void setResponderListener(IInterAction.IResponderListener listener) {
+        responderListener = listener;
+    }
+
+    public void setDialListener(IInterAction.IDialListener listener) {
+        dialListener = listener;
+    }
+
+    public void setLotteryListener(HtLotteryListener listener) {
+        lotteryListener = listener;
+    }
+
+    /** Answers the responder after this many seconds; the server's result follows from the session. */
+    public void sendResponder(String seconds, Callback<String> callback) {
+        if (callback != null) {
+            callback.success(seconds);
+        }
+    }
+
     /** Registers for a server (socket) event; the session's event of that type comes as {"args": …}. */
     public void on(String event, Emitter.Listener listener) {
         List<Emitter.Listener> listeners = socketListeners.get(event);
@@ -428,22 +541,25 @@ public class HtSdk {
     }
 
     /** Sends the user's own action to the server and answers as the server would. */
-    public void emit(String event, String content, Callback callback) {
+    public void emit(String event, Object content, Callback callback) {
         RoomInfo.User me = roomInfo.getUser();
         Object answer = null;
         switch (event) {
             case "chat:send":
-                ChatEntity chat = new ChatEntity(UUID.randomUUID().toString(), me.getXid(), me.getNickname(), content, null);
+                ChatEntity chat = new ChatEntity(UUID.randomUUID().toString(), me.getXid(), me.getNickname(), String.valueOf(content), null);
                 answer = chat;
                 main.post(() -> liveListener.onChatMessage(chat));
                 break;
             case "question:ask":
                 QuestionEntity question = new QuestionEntity(UUID.randomUUID().toString(), Integer.parseInt(me.getXid()),
-                        me.getNickname(), content, null);
+                        me.getNickname(), String.valueOf(content), null);
                 answer = question;
                 if (questionListener != null) {
                     main.post(() -> questionListener.receiveQuestion(question));
                 }
+                break;
+            case "sign:in":
+                answer = content;
                 break;
             default:
                 break;
