@@ -16,8 +16,4 @@ public class WhiteboardOperator {
         this.drawing = drawing;
         whiteboard.setSelected(drawing);
     }
-
-    public boolean isDrawEnable() {
-        return drawing;
-    }
 }
