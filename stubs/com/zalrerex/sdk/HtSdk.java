@@ -24,8 +24,10 @@ import com.zalrerex.sdk.event.HtDispatchQuestionListener;
 import com.zalrerex.sdk.event.HtDispatchSignListener;
 import com.zalrerex.sdk.event.HtLiveListener;
 import com.zalrerex.sdk.event.MultiMediaStatusListener;
+import com.zalrerex.sdk.module.BroadcastEntity;
 import com.zalrerex.sdk.module.ChatEntity;
 import com.zalrerex.sdk.module.ModuleConfigHelper;
+import com.zalrerex.sdk.module.NoticeEntity;
 import com.zalrerex.sdk.module.QuestionEntity;
 import com.zalrerex.sdk.module.RoomInfo;
 import com.zalrerex.sdk.rtc.RtcInfo;
@@ -81,6 +83,8 @@ public class HtSdk {
     private WhiteboardOperator whiteboardOperator;
     private boolean exchanged;
     private RtcSpeakerEntity speaker;
+    private int flowers;
+    private int asked;
 
     public static synchronized HtSdk getInstance() {
         if (instance == null) {
@@ -123,6 +127,8 @@ public class HtSdk {
             modules.add(enabled.optString(i));
         }
         moduleConfigHelper = new ModuleConfigHelper(modules);
+        flowers = room.optInt("flowers");
+        asked = 0;
         rtcInfo = new RtcInfo();
         JSONObject rtc = session.optJSONObject("rtc");
         if (rtc != null) {
@@ -166,6 +172,7 @@ public class HtSdk {
             return;
         }
         String type = event.optString("type");
+        System.out.println("sdk: <- " + event);
         List<Emitter.Listener> listeners = socketListeners.get(type);
         if (listeners != null) {
             JSONObject data = new JSONObject();
@@ -197,8 +204,23 @@ public class HtSdk {
                 liveListener.onZhuboVideo(event.optBoolean("show"));
                 break;
             case "chat":
-                liveListener.onChatMessage(new ChatEntity(UUID.randomUUID().toString(), event.optString("xid"),
-                        event.optString("nickname"), event.optString("msg"), null));
+                liveListener.onChatMessage(new ChatEntity(event.optString("uuid", UUID.randomUUID().toString()), event.optString("xid"),
+                        event.optString("nickname"), event.optString("msg"), event.optString("img", null)));
+                break;
+            case "chat:delete":
+                liveListener.onChatDelete(event.optString("uuid"));
+                break;
+            case "notice":
+                liveListener.onChatMessage(new NoticeEntity(event.optString("content")));
+                break;
+            case "broadcast":
+                liveListener.onChatMessage(new BroadcastEntity(event.optString("content"), event.optString("params"), event.optString("time")));
+                break;
+            case "question":
+                if (questionListener != null) {
+                    questionListener.receiveQuestion(new QuestionEntity(event.optString("id"), event.optInt("xid"),
+                            event.optString("nickname"), event.optString("content"), event.optString("replyId", null)));
+                }
                 break;
             case "draw:enable":
                 liveListener.onDrawEnable(xid);
@@ -427,18 +449,32 @@ public class HtSdk {
         listeners.add(listener);
     }
 
-    /** Sends the user's own action to the server and answers as the server would. */
+    /**
+     * Sends the user's own action to the server and answers as the server would: a chat message comes
+     * back to the room, an asked question (ids ask-1, ask-2, …) joins the list, a flower is answered
+     * with the flowers left (the room's "flowers") or fails when none are left.
+     */
     public void emit(String event, String content, Callback callback) {
+        System.out.println("sdk: -> " + event + (content == null ? "" : " " + content));
         RoomInfo.User me = roomInfo.getUser();
         Object answer = null;
         switch (event) {
+            case "flower:send":
+                if (flowers == 0) {
+                    if (callback != null) {
+                        callback.failed("no flowers left");
+                    }
+                    return;
+                }
+                answer = --flowers;
+                break;
             case "chat:send":
                 ChatEntity chat = new ChatEntity(UUID.randomUUID().toString(), me.getXid(), me.getNickname(), content, null);
                 answer = chat;
                 main.post(() -> liveListener.onChatMessage(chat));
                 break;
             case "question:ask":
-                QuestionEntity question = new QuestionEntity(UUID.randomUUID().toString(), Integer.parseInt(me.getXid()),
+                QuestionEntity question = new QuestionEntity("ask-" + (++asked), Integer.parseInt(me.getXid()),
                         me.getNickname(), content, null);
                 answer = question;
                 if (questionListener != null) {

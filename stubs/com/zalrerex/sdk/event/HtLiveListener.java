@@ -18,6 +18,9 @@ public interface HtLiveListener {
     /** A chat message, broadcast or notice for the chat column. */
     void onChatMessage(Object chat);
 
+    /** The teacher deleted the chat message with this uuid. */
+    void onChatDelete(String uuid);
+
     void onDrawEnable(int xid);
 
     void onDrawDisable(int xid);

@@ -9,13 +9,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatBroadcastBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatLeftBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatRightBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOneToMultiVideoBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOtmQuestionAnsBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOtmQuestionQuesBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutBottomBarBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToMultiEmptyWhiteboardBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToMultiMediaBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOtmRightOpratorBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutNetWorkErrorTipsBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutOtmRollBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutQuesitonBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutSwithModeTipsBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutWhiteboardOpratorParentBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcToolBarBindingImpl;
@@ -152,13 +158,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps each R.layout resource id to its 1-based internal id. Only layouts listed here are
     // bound by this mapper; any other layout id reads back as 0.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_otm, LAYOUT_RTCACTIVITYLIVEOTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_broadcast, LAYOUT_RTCITEMCHATBROADCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_left, LAYOUT_RTCITEMCHATLEFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_right, LAYOUT_RTCITEMCHATRIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_one_to_multi_video, LAYOUT_RTCITEMONETOMULTIVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_otm_question_ans, LAYOUT_RTCITEMOTMQUESTIONANS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_otm_question_ques, LAYOUT_RTCITEMOTMQUESTIONQUES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_bottom_bar, LAYOUT_RTCLAYOUTBOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_multi_empty_whiteboard, LAYOUT_RTCLAYOUTLIVEONETOMULTIEMPTYWHITEBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_multi_media, LAYOUT_RTCLAYOUTLIVEONETOMULTIMEDIA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_otm_right_oprator, LAYOUT_RTCLAYOUTLIVEOTMRIGHTOPRATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_net_work_error_tips, LAYOUT_RTCLAYOUTNETWORKERRORTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_otm_roll, LAYOUT_RTCLAYOUTOTMROLL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_quesiton, LAYOUT_RTCLAYOUTQUESITON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_swith_mode_tips, LAYOUT_RTCLAYOUTSWITHMODETIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_whiteboard_oprator_parent, LAYOUT_RTCLAYOUTWHITEBOARDOPRATORPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_tool_bar, LAYOUT_RTCTOOLBAR);
@@ -178,11 +190,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for rtc_activity_live_otm is invalid. Received: " + tag);
       }
+      case  LAYOUT_RTCITEMCHATBROADCAST: {
+        if ("layout/rtc_item_chat_broadcast_0".equals(tag)) {
+          return new RtcItemChatBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_chat_broadcast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMCHATLEFT: {
+        if ("layout/rtc_item_chat_left_0".equals(tag)) {
+          return new RtcItemChatLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_chat_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMCHATRIGHT: {
+        if ("layout/rtc_item_chat_right_0".equals(tag)) {
+          return new RtcItemChatRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_chat_right is invalid. Received: " + tag);
+      }
       case  LAYOUT_RTCITEMONETOMULTIVIDEO: {
         if ("layout/rtc_item_one_to_multi_video_0".equals(tag)) {
           return new RtcItemOneToMultiVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_item_one_to_multi_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMOTMQUESTIONANS: {
+        if ("layout/rtc_item_otm_question_ans_0".equals(tag)) {
+          return new RtcItemOtmQuestionAnsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_otm_question_ans is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMOTMQUESTIONQUES: {
+        if ("layout/rtc_item_otm_question_ques_0".equals(tag)) {
+          return new RtcItemOtmQuestionQuesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_otm_question_ques is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCLAYOUTBOTTOMBAR: {
         if ("layout/rtc_layout_bottom_bar_0".equals(tag)) {
@@ -219,6 +261,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RtcLayoutOtmRollBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_layout_otm_roll is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCLAYOUTQUESITON: {
+        if ("layout/rtc_layout_quesiton_0".equals(tag)) {
+          return new RtcLayoutQuesitonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_layout_quesiton is invalid. Received: " + tag);
       }
     }
     // Reached only when internalId matches none of the cases above. For ids 1 to 50 passed in from
@@ -410,7 +458,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // known.
       sKeys.put("layout/rtc_activity_live_otm_0", R.layout.rtc_activity_live_otm);
       // Same resource id as the entry above; only the folder prefix of the tag differs.
+      sKeys.put("layout/rtc_item_chat_broadcast_0", R.layout.rtc_item_chat_broadcast);
+      sKeys.put("layout/rtc_item_chat_left_0", R.layout.rtc_item_chat_left);
+      sKeys.put("layout/rtc_item_chat_right_0", R.layout.rtc_item_chat_right);
       sKeys.put("layout/rtc_item_one_to_multi_video_0", R.layout.rtc_item_one_to_multi_video);
+      sKeys.put("layout/rtc_item_otm_question_ans_0", R.layout.rtc_item_otm_question_ans);
+      sKeys.put("layout/rtc_item_otm_question_ques_0", R.layout.rtc_item_otm_question_ques);
       // This layout and the ones marked layout-sw480dp below each have two tags for one resource
       // id.
       sKeys.put("layout/rtc_layout_bottom_bar_0", R.layout.rtc_layout_bottom_bar);
@@ -419,6 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rtc_layout_live_otm_right_oprator_0", R.layout.rtc_layout_live_otm_right_oprator);
       sKeys.put("layout/rtc_layout_net_work_error_tips_0", R.layout.rtc_layout_net_work_error_tips);
       sKeys.put("layout/rtc_layout_otm_roll_0", R.layout.rtc_layout_otm_roll);
+      sKeys.put("layout/rtc_layout_quesiton_0", R.layout.rtc_layout_quesiton);
       sKeys.put("layout/rtc_layout_swith_mode_tips_0", R.layout.rtc_layout_swith_mode_tips);
       sKeys.put("layout/rtc_layout_whiteboard_oprator_parent_0", R.layout.rtc_layout_whiteboard_oprator_parent);
       sKeys.put("layout/rtc_tool_bar_0", R.layout.rtc_tool_bar);

@@ -15,13 +15,19 @@ import androidx.databinding.DataBindingUtil;
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.bean.ViewModelEvent;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.QuestionDialogFragment;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.interfaces.BaseLiveRtcView;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.MultiMediaViewManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OTMChatManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OtmChatInputManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.view.LinePop;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.view.dialog.OTMChatDialogFragment;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.viewmodel.LiveOneToMultiViewModel;
+import com.zalrerex.common.utils.ToastUtil;
+import com.zalrerex.comon_ui.danmuku.DanmuManager;
 import com.zalrerex.sdk.consts.TFMode;
+import com.zalrerex.sdk.event.Callback;
+import com.zalrerex.sdk.module.ChatEntity;
 import com.zalrerex.widget.MultipleStatusLayout;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
@@ -46,6 +52,10 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
     protected LinePop mLinePop;
     protected boolean isDraw;
     private final OTMChatManager chatManager = new OTMChatManager();
+    private DanmuManager danmuManager;
+    /** This user may chat (chat:enable / chat:disable), and chat is closed for everyone (chat:disable:all). */
+    private boolean chatEnable = true;
+    private boolean chatDisableAll;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +81,8 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
 
     protected void initView() {
         baseViewModel.initFullScreenHelper(mDatabinding.flFullScreen);
+        danmuManager = new DanmuManager(dkvDanMuLayout());
+        ivDanmu().setSelected(danmuManager.isDanMuShow());
     }
 
     protected void initData() {
@@ -93,17 +105,72 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
         });
         baseViewModel.observeEvents(this, this::onDispatcherEvent);
         baseViewModel.getChatEntityLiveData().observe(this, this::receiverChatEntity);
+        baseViewModel.getChatDeleteLiveData().observe(this, chatManager::deleteChatMessage);
     }
 
     protected void initEvent() {
-        banFrequentlyClick(tvChat(), aVoid -> otmChatInputManager.showDialog(true));
+        banFrequentlyClick(tvChat(), aVoid -> showChatInput(OtmChatInputManager.TYPE_CHAT));
+        banFrequentlyClick(tvChatSend(), aVoid -> showChatInput(OtmChatInputManager.TYPE_CHAT));
+        banFrequentlyClick(ivChat(), aVoid -> OTMChatDialogFragment.newInstance()
+                .show(getSupportFragmentManager(), OTMChatManager.TAG_OTM_CHAT_DIALOG_FRAGMENT));
+        banFrequentlyClick(mDatabinding.bottomBar.ivQuestion, aVoid -> {
+            QuestionDialogFragment questionDialog = QuestionDialogFragment.newInstance();
+            questionDialog.setLaunchQuestionListener(() -> showChatInput(OtmChatInputManager.TYPE_QUESIONT));
+            questionDialog.show(getSupportFragmentManager(), "QuestionDialogFragment");
+        });
+        banFrequentlyClick(ivDanmu(), aVoid -> {
+            danmuManager.setDanmuIsShow(!danmuManager.isDanMuShow());
+            ivDanmu().setSelected(danmuManager.isDanMuShow());
+        });
     }
 
+    private void showChatInput(int type) {
+        otmChatInputManager.setType(type);
+        otmChatInputManager.showDialog(true);
+    }
+
+    /** 1002 this user's chat enabled or not, 1003 chat closed for all, 1004 flowers left, 1005 no flower sent. */
     protected void onDispatcherEvent(ViewModelEvent event) {
+        switch (event.getType()) {
+            case 1002:
+                chatEnable = (boolean) event.getObject();
+                showChatStatus();
+                break;
+            case 1003:
+                chatDisableAll = (boolean) event.getObject();
+                showChatStatus();
+                break;
+            case 1004:
+                mDatabinding.bottomBar.tvFlowerNum.setText(String.valueOf(event.getObject()));
+                otmChatInputManager.setFlowerNum((int) event.getObject());
+                break;
+            case 1005:
+                ToastUtil.show(this, (String) event.getObject());
+                break;
+            default:
+                break;
+        }
+    }
+
+    private boolean isChatDisabled() {
+        return !chatEnable || chatDisableAll;
+    }
+
+    /** The chat entries say whether chat is closed, and a toast says when it closes. */
+    private void showChatStatus() {
+        int hint = isChatDisabled() ? R.string.rtc_chat_disabled : R.string.rtc_chat_hint;
+        ((TextView) tvChat()).setText(hint);
+        ((TextView) tvChatSend()).setText(hint);
+        if (isChatDisabled()) {
+            ToastUtil.show(this, getResourceString(R.string.rtc_chat_disabled));
+        }
     }
 
     protected void receiverChatEntity(Object object) {
         chatManager.onUpdateChatList(object);
+        if (object instanceof ChatEntity && ((ChatEntity) object).getMsg() != null) {
+            danmuManager.addDanmu(((ChatEntity) object).getMsg());
+        }
     }
 
     /** The class is waiting to start. */
@@ -166,6 +233,10 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
 
     @Override
     public void sendMessage(String msg) {
+        if (isChatDisabled()) {
+            ToastUtil.show(this, getResourceString(R.string.rtc_chat_disabled));
+            return;
+        }
         baseViewModel.sendMessage(msg);
     }
 
@@ -176,7 +247,17 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
 
     @Override
     public void sendQuestion(String msg) {
-        baseViewModel.sendQuestion(msg, null);
+        baseViewModel.sendQuestion(msg, new Callback<Object>() {
+            @Override
+            public void success(Object question) {
+                otmChatInputManager.resetMsgTextAndSendBtn();
+            }
+
+            @Override
+            public void failed(String error) {
+                ToastUtil.show(LiveOneToMultiNativeActivity.this, error);
+            }
+        });
     }
 
     @Override

@@ -101,7 +101,7 @@ public class QuestionDialogFragment extends DialogFragment {
         // activity has the same effect.
         if(simpleName.equals("LiveOneToMultiNativeActivity")) {
             mViewModel = ViewModelProviders.of(requireActivity()).get(LiveOneToMultiViewModel.class);
-        } else if (simpleName.equals("LiveMixActivity")) {
+        } else if (simpleName.equals("LiveMixWrapperActivity")) {
             // The result is kept in a LiveOneToMultiViewModel field, so LiveMixViewModel has to be
             // assignable to that type.
             mViewModel = ViewModelProviders.of(requireActivity()).get(LiveMixViewModel.class);

@@ -1,6 +1,8 @@
 package com.zalrerex.cloudlive.rtclive.play.live.rtc.view;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -8,7 +10,10 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrerex.cloudlive.rtclive.databinding.OtmChatViewBinding;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.adapter.OTMChatAdapter;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OTMChatManager;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.view.dialog.PhotoDialog;
+import com.zalrerex.sdk.module.ChatEntity;
 
 import java.util.List;
 
@@ -17,14 +22,24 @@ import java.util.List;
  */
 public class OTMChatView extends FrameLayout implements OTMChatManager.ChatDataListener {
     private final OtmChatViewBinding binding;
+    private final OTMChatAdapter adapter = new OTMChatAdapter();
 
     public OTMChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = OtmChatViewBinding.inflate(LayoutInflater.from(context), this, true);
         binding.rvOtcChat.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvOtcChat.setAdapter(adapter);
+        // as in the chat dialog: an image opens full size (without the thumbnail's _s), a link in the browser
+        adapter.setOnChildClickListener((view, item, position) -> {
+            PhotoDialog photoDialog = new PhotoDialog(context);
+            photoDialog.setImageUrl(((ChatEntity) item).getImgUrl().replace("_s", ""));
+            photoDialog.show();
+        });
+        adapter.setOnUrlClickListener(url -> context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
     }
 
     public void bindChatDataManager(OTMChatManager.IGetChatDataManager manager) {
+        adapter.setDataList(manager.getChatDataManager().getChatList());
         manager.getChatDataManager().addChatDataListener(OTMChatManager.TAG_OTM_CHAT_VIEW, this);
     }
 

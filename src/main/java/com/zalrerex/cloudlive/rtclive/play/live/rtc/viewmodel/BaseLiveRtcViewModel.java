@@ -14,6 +14,7 @@ import com.zalrerex.cloudlive.rtclive.play.live.rtc.bean.ViewModelEvent;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.helper.FullScreenHelper;
 import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.consts.TFMode;
+import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.event.HtLiveListener;
 import com.zalrerex.sdk.event.MultiMediaStatusListener;
 import com.zalrerex.sdk.module.ModuleConfigHelper;
@@ -54,6 +55,7 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
     protected final MutableLiveData<ViewModelEvent> scoreLiveData = new MutableLiveData<>();
     protected final MutableLiveData<ViewModelEvent> signLiveData = new MutableLiveData<>();
     protected final MutableLiveData<Object> chatEntityLiveData = new MutableLiveData<>();
+    protected final MutableLiveData<String> chatDeleteLiveData = new MutableLiveData<>();
     protected final MutableLiveData<String> questionDelLiveData = new MutableLiveData<>();
     protected final MutableLiveData<Boolean> liveQuestionVisibilityLiveData = new MutableLiveData<>();
     protected final MutableLiveData<List<QuestionEntity>> questionLiveData = new MutableLiveData<>();
@@ -124,6 +126,10 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
         return chatEntityLiveData;
     }
 
+    public MutableLiveData<String> getChatDeleteLiveData() {
+        return chatDeleteLiveData;
+    }
+
     public MutableLiveData<ViewModelEvent> getRtcStatusLiveData() {
         return rtcStatusLiveData;
     }
@@ -156,8 +162,19 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
         mHtSdk.emit("chat:send", msg, null);
     }
 
+    /** 1004 gives the flowers left after one is sent, 1005 why none was sent. */
     public void sendFlower() {
-        mHtSdk.emit("flower:send", null, null);
+        mHtSdk.emit("flower:send", null, new Callback<Integer>() {
+            @Override
+            public void success(Integer flowersLeft) {
+                chatLiveData.setValue(new ViewModelEvent(1004, flowersLeft));
+            }
+
+            @Override
+            public void failed(String error) {
+                chatLiveData.setValue(new ViewModelEvent(1005, error));
+            }
+        });
     }
 
     @Override
@@ -195,6 +212,11 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
     @Override
     public void onChatMessage(Object chat) {
         chatEntityLiveData.setValue(chat);
+    }
+
+    @Override
+    public void onChatDelete(String uuid) {
+        chatDeleteLiveData.setValue(uuid);
     }
 
     /** Clears the class's mic tiles and mode, as before the class started. */
