@@ -5,32 +5,29 @@ import android.view.View;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
- * The danmaku layer over the class screen: while it is shown, each chat text runs across it.
+ * Shows or hides the danmaku layer over the class screen; while it shows, each chat text runs across it.
  */
 public class DanmuManager {
     private final DanmakuView danmakuView;
-    private boolean isShow = true;
 
     public DanmuManager(DanmakuView danmakuView) {
         this.danmakuView = danmakuView;
-        danmakuView.setVisibility(View.VISIBLE);
     }
 
     public boolean isDanMuShow() {
-        return isShow;
+        return danmakuView.getVisibility() == View.VISIBLE;
     }
 
     /** Hiding the layer also drops the texts on it. */
     public void setDanmuIsShow(boolean show) {
-        isShow = show;
+        danmakuView.setVisibility(show ? View.VISIBLE : View.GONE);
         if (!show) {
             danmakuView.clear();
         }
-        danmakuView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public void addDanmu(String text) {
-        if (isShow) {
+        if (isDanMuShow()) {
             danmakuView.addDanmaku(text);
         }
     }

@@ -237,6 +237,21 @@ public class ChatClassTest {
     }
 
     @Test
+    public void answersStayUnderTheirQuestionAndLeaveWithIt() throws Exception {
+        open("", "{\"at\": 50, \"type\": \"question\", \"id\": \"q1\", \"xid\": 2001, \"nickname\": \"Ann\", \"content\": \"Q1\"},"
+                + " {\"at\": 60, \"type\": \"question\", \"id\": \"q2\", \"xid\": 2002, \"nickname\": \"Bo\", \"content\": \"Q2\"},"
+                + " {\"at\": 70, \"type\": \"question\", \"id\": \"a1\", \"xid\": 1, \"nickname\": \"Wang\", \"content\": \"A1\", \"replyId\": \"q1\"},"
+                + " {\"at\": 80, \"type\": \"question\", \"id\": \"a2\", \"xid\": 1, \"nickname\": \"Wang\", \"content\": \"A1 again\", \"replyId\": \"q1\"}");
+        click(b.bottomBar.ivQuestion);
+        Fragment panel = fragment("QuestionDialogFragment");
+        RecyclerView questions = panel.getView().findViewById(R.id.rv_question);
+        until(() -> questions.getAdapter().getItemCount() == 4);
+        assertEquals(List.of("Q1", "A1", "A1 again", "Q2"), rows(questions));
+        activity.baseViewModel.getQuestionDelLiveData().setValue("q1");
+        assertEquals(List.of("Q2"), rows(questions));
+    }
+
+    @Test
     public void danmakuRunsChatAcrossTheScreenWhileOn() throws Exception {
         open("", "{\"at\": 100, \"type\": \"chat\", \"xid\": \"1\", \"nickname\": \"Wang\", \"msg\": \"Look here\"},"
                 + " {\"at\": 700, \"type\": \"chat\", \"xid\": \"1\", \"nickname\": \"Wang\", \"msg\": \"And here\"}");
