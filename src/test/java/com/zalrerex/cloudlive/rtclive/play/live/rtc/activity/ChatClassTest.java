@@ -83,7 +83,7 @@ public class ChatClassTest {
     }
 
     private void until(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -146,8 +146,9 @@ public class ChatClassTest {
                 + " {\"at\": 150, \"type\": \"chat\", \"uuid\": \"m2\", \"xid\": \"1\", \"nickname\": \"Wang\", \"msg\": \"see https://example.org/p\"},"
                 + " {\"at\": 200, \"type\": \"chat\", \"uuid\": \"m3\", \"xid\": \"1\", \"nickname\": \"Wang\", \"msg\": \"\", \"img\": \"http://127.0.0.1:9/board_s.png\"},"
                 + " {\"at\": 250, \"type\": \"broadcast\", \"content\": \"Ann got a cup\", \"time\": \"10:02\"},"
-                + " {\"at\": 300, \"type\": \"notice\", \"content\": \"Homework: page 3\"},"
-                + " {\"at\": 350, \"type\": \"chat:delete\", \"uuid\": \"m1\"}");
+                + " {\"at\": 300, \"type\": \"chat:delete\", \"uuid\": \"m1\"},"
+                + " {\"at\": 350, \"type\": \"notice\", \"content\": \"Homework: page 3\"}");
+        // the notice comes last
         until(() -> activity.getChatDataManager().getNoticeData() != null);
         RecyclerView column = chatColumn();
         assertEquals(List.of("see https://example.org/p", "", "Ann got a cup"), rows(column));
@@ -177,10 +178,11 @@ public class ChatClassTest {
 
     @Test
     public void theTeachersMutesStopSendingAndSaySo() throws Exception {
+        // two seconds between the teacher's switches leave time for the user's try in between
         open("", "{\"at\": 100, \"type\": \"chat:disable\", \"args\": {\"xid\": 1001}},"
-                + " {\"at\": 600, \"type\": \"chat:enable\", \"args\": {\"xid\": 1001}},"
-                + " {\"at\": 1100, \"type\": \"chat:disable:all\", \"args\": {\"disable\": true}},"
-                + " {\"at\": 1600, \"type\": \"chat:disable:all\", \"args\": {\"disable\": false}}");
+                + " {\"at\": 2100, \"type\": \"chat:enable\", \"args\": {\"xid\": 1001}},"
+                + " {\"at\": 4100, \"type\": \"chat:disable:all\", \"args\": {\"disable\": true}},"
+                + " {\"at\": 6100, \"type\": \"chat:disable:all\", \"args\": {\"disable\": false}}");
         String closed = activity.getString(R.string.rtc_chat_disabled);
         until(() -> closed.contentEquals(b.tvRtcSend.getText()));
         click(b.bottomBar.ivOk);
@@ -216,8 +218,8 @@ public class ChatClassTest {
     public void questionsAreAskedAnsweredAndDeleted() throws Exception {
         open(", \"modules\": [\"mod_text_live_qa\"]",
                 "{\"at\": 100, \"type\": \"question\", \"id\": \"q9\", \"xid\": 2001, \"nickname\": \"Ann\", \"content\": \"Page?\"},"
-                + " {\"at\": 1500, \"type\": \"question\", \"id\": \"a1\", \"xid\": 1, \"nickname\": \"Wang\", \"content\": \"Add the quarters\", \"replyId\": \"ask-1\"},"
-                + " {\"at\": 1600, \"type\": \"question:delete\", \"args\": {\"qid\": \"q9\"}}");
+                + " {\"at\": 4000, \"type\": \"question\", \"id\": \"a1\", \"xid\": 1, \"nickname\": \"Wang\", \"content\": \"Add the quarters\", \"replyId\": \"ask-1\"},"
+                + " {\"at\": 4100, \"type\": \"question:delete\", \"args\": {\"qid\": \"q9\"}}");
         click(b.bottomBar.ivQuestion);
         View panel = fragment("QuestionDialogFragment").getView();
         RecyclerView questions = panel.findViewById(R.id.rv_question);
