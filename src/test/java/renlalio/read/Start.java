@@ -12,8 +12,14 @@ import android.content.pm.ServiceInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -30,11 +36,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 import io.dcloud.feature.uniapp.UniPageActivity;
 import io.dcloud.feature.uniapp.UniSDKEngine;
@@ -50,6 +59,8 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
  * mvn -q test -Dtest=Start -Dcomponent=TAG -Dattrs='{...}' -Dcalls='[...]' [-Dwait=ms]
  * </pre>
  * -Dprovider=true puts the device-id provider app on the device.
+ * On a screen that the calls open, -Dtaps='[[ms,"view_id"],[ms,"view_id","text"],...]' taps a view, or types
+ * the text into it, that long after the screen opened (the user's side); toasts are printed as "toast: …".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,9 +97,21 @@ public class Start {
         Activity shown = page;
         if (next != null) {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            if (System.getProperty("before") != null) {
-                // a first screenshot this long after the screen opened, e.g. before a class starts
-                idle(Long.getLong("before"));
+            long opened = System.currentTimeMillis();
+            // a first screenshot this long after the screen opened, e.g. before a class starts
+            long before = Long.getLong("before", -1);
+            for (Object item : JSON.parseArray(System.getProperty("taps", "[]"))) {
+                JSONArray tap = (JSONArray) item;
+                if (before >= 0 && tap.getLongValue(0) > before) {
+                    idle(opened + before - System.currentTimeMillis());
+                    save(shown, "target/start-before.png");
+                    before = -1;
+                }
+                idle(opened + tap.getLongValue(0) - System.currentTimeMillis());
+                tap(shown, tap.getString(1), tap.size() > 2 ? tap.getString(2) : null);
+            }
+            if (before >= 0) {
+                idle(opened + before - System.currentTimeMillis());
                 save(shown, "target/start-before.png");
             }
             idle(Long.getLong("wait", 3000));
@@ -151,10 +174,48 @@ public class Start {
 
     private static ShadowActivity.PermissionsRequest answered;
 
+    /** The screen's windows, the topmost last: the activity and its open dialogs. */
+    private static List<View> windows() {
+        return ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+    }
+
+    /** Taps the shown view with this id, in the topmost window that has one, or types the text into it. */
+    private static void tap(Activity shown, String idName, String text) throws InterruptedException {
+        int id = shown.getResources().getIdentifier(idName, "id", shown.getPackageName());
+        Toast toast = ShadowToast.getLatestToast();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = windows.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                System.out.println((text == null ? "tap: " : "type: ") + idName + (text == null ? "" : " " + text));
+                if (text != null) {
+                    ((TextView) view).setText(text);
+                } else {
+                    view.performClick();
+                }
+                break;
+            }
+        }
+        idle(100);
+        if (ShadowToast.getLatestToast() != toast) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     private static void save(Activity shown, String path) throws Exception {
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // each window where its gravity puts it on the screen, the dialogs over the activity
+        for (View window : windows()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File png = new File(path).getAbsoluteFile();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
