@@ -23,11 +23,15 @@ import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.event.HtDispatchQuestionListener;
 import com.zalrerex.sdk.event.HtDispatchSignListener;
 import com.zalrerex.sdk.event.HtLiveListener;
+import com.zalrerex.sdk.event.HtLotteryListener;
 import com.zalrerex.sdk.event.MultiMediaStatusListener;
 import com.zalrerex.sdk.module.ChatEntity;
+import com.zalrerex.sdk.module.LotteryResult;
 import com.zalrerex.sdk.module.ModuleConfigHelper;
 import com.zalrerex.sdk.module.QuestionEntity;
 import com.zalrerex.sdk.module.RoomInfo;
+import com.zalrerex.sdk.module.SignEntity;
+import com.zalrerex.sdk.presenter.IInterAction;
 import com.zalrerex.sdk.rtc.RtcInfo;
 import com.zalrerex.sdk.rtc.RtcOperatorProxy;
 import com.zalrerex.sdk.rtc.entity.RtcSpeakerEntity;
@@ -81,6 +85,14 @@ public class HtSdk {
     private WhiteboardOperator whiteboardOperator;
     private boolean exchanged;
     private RtcSpeakerEntity speaker;
+    private IInterAction.ITimerListener timerListener;
+    private IInterAction.IResponderListener responderListener;
+    private IInterAction.IDialListener dialListener;
+    private HtLotteryListener lotteryListener;
+    /** The open sign-in's id (null when none is open), whether the responder takes taps, whether this user rated the class. */
+    private String openSignId;
+    private boolean responderOpen;
+    private boolean scored;
 
     public static synchronized HtSdk getInstance() {
         if (instance == null) {
@@ -284,6 +296,77 @@ public class HtSdk {
             case "network:back":
                 rtcListener.onReConnectSuccess();
                 break;
+            case "sign:start":
+                openSignId = event.optString("signId");
+                if (signListener != null) {
+                    signListener.signStart(new SignEntity(openSignId, event.optInt("duration")));
+                }
+                break;
+            case "sign:end":
+                openSignId = null;
+                if (signListener != null) {
+                    signListener.signEnd();
+                }
+                break;
+            default:
+                deliverAction(type, event);
+                break;
+        }
+    }
+
+    /** The teacher's timer, responder, dial and lottery. */
+    private void deliverAction(String type, JSONObject event) {
+        switch (type) {
+            case "timer:start":
+                timerListener.onStart(event.optInt("total"), event.optInt("duration"));
+                break;
+            case "timer:pause":
+                timerListener.onPause(event.optInt("duration"));
+                break;
+            case "timer:ready":
+                timerListener.onReReady();
+                break;
+            case "timer:end":
+                timerListener.onEnd();
+                break;
+            case "timer:close":
+                timerListener.onClose();
+                break;
+            case "responder:start":
+                responderOpen = true;
+                responderListener.onStart(event.optLong("time"));
+                break;
+            case "responder:result":
+                responderOpen = false;
+                responderListener.onResponder(isMe(event.optInt("xid")), event.optString("nickname"), event.optInt("duration"));
+                break;
+            case "responder:end":
+                responderOpen = false;
+                responderListener.onEnd();
+                break;
+            case "responder:close":
+                responderOpen = false;
+                responderListener.onClose();
+                break;
+            case "dial:start":
+                dialListener.onStart(event.optInt("angles"), event.optInt("speed"), event.optInt("count"), event.optBoolean("end", true));
+                break;
+            case "dial:close":
+                dialListener.onClose();
+                break;
+            case "lottery:start":
+                lotteryListener.lotteryStart();
+                break;
+            case "lottery:stop": {
+                List<LotteryResult.ResultItem> winners = new ArrayList<>();
+                JSONArray list = event.optJSONArray("winners");
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    JSONObject winner = list.optJSONObject(i);
+                    winners.add(new LotteryResult.ResultItem(winner.optString("nickname"), isMe(winner.optInt("xid"))));
+                }
+                lotteryListener.lotteryStop(new LotteryResult(winners));
+                break;
+            }
             default:
                 break;
         }
@@ -417,6 +500,38 @@ public class HtSdk {
         signListener = listener;
     }
 
+    public void setTimerListener(IInterAction.ITimerListener listener) {
+        timerListener = listener;
+    }
+
+    public void setResponderListener(IInterAction.IResponderListener listener) {
+        responderListener = listener;
+    }
+
+    public void setDialListener(IInterAction.IDialListener listener) {
+        dialListener = listener;
+    }
+
+    public void setLotteryListener(HtLotteryListener listener) {
+        lotteryListener = listener;
+    }
+
+    /** Answers the responder with this user's time (seconds): the first answer while it is open wins. */
+    public void sendResponder(String time, Callback<String> callback) {
+        if (!responderOpen) {
+            if (callback != null) {
+                callback.failed("responder closed");
+            }
+            return;
+        }
+        responderOpen = false;
+        RoomInfo.User me = roomInfo.getUser();
+        main.post(() -> responderListener.onResponder(true, me.getNickname(), Integer.parseInt(time)));
+        if (callback != null) {
+            callback.success(time);
+        }
+    }
+
     /** Registers for a server (socket) event; the session's event of that type comes as {"args": …}. */
     public void on(String event, Emitter.Listener listener) {
         List<Emitter.Listener> listeners = socketListeners.get(event);
@@ -453,6 +568,50 @@ public class HtSdk {
         }
     }
 
+    /**
+     * Sends the user's own JSON action: "sign:in" ({sign_id}) succeeds only for the open sign-in, "score:submit"
+     * ({scores: {item: 1-5 stars}, content}) once per class.
+     */
+    public void emit(String event, Object content, Callback callback) {
+        JSONObject data = (JSONObject) content;
+        String error = null;
+        switch (event) {
+            case "sign:in":
+                if (openSignId == null || !openSignId.equals(data.optString("sign_id"))) {
+                    error = "The sign-in is closed";
+                } else {
+                    openSignId = null;
+                }
+                break;
+            case "score:submit": {
+                JSONObject scores = data.optJSONObject("scores");
+                for (Iterator<String> it = scores.keys(); it.hasNext() && error == null; ) {
+                    int stars = scores.optInt(it.next());
+                    if (stars < 1 || stars > 5) {
+                        error = "Give every item 1 to 5 stars";
+                    }
+                }
+                if (scored) {
+                    error = "Already rated";
+                } else if (error == null) {
+                    scored = true;
+                }
+                break;
+            }
+            default:
+                emit(event, String.valueOf(content), callback);
+                return;
+        }
+        if (callback == null) {
+            return;
+        }
+        if (error == null) {
+            callback.success(data);
+        } else {
+            callback.failed(error);
+        }
+    }
+
     /** Leaves the class: no more events are delivered. */
     public void release() {
         if (clock != null) {
@@ -464,6 +623,9 @@ public class HtSdk {
         upUsers.clear();
         teacherVideo = null;
         speaker = null;
+        openSignId = null;
+        responderOpen = false;
+        scored = false;
         exchanged = false;
         liveListener = null;
     }

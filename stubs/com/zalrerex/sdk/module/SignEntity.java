@@ -1,7 +1,10 @@
-/* Stand-in for the vendor live SDK (not served by any registry): a sign-in the teacher started. */
+/* Stand-in for the vendor live SDK (not served by any registry): a sign-in the teacher started (duration in seconds). */
 package com.zalrerex.sdk.module;
 
-public class SignEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class SignEntity implements Parcelable {
     private final String signId;
     private final int duration;
 
@@ -17,4 +20,27 @@ public class SignEntity {
     public int getDuration() {
         return duration;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(signId);
+        dest.writeInt(duration);
+    }
+
+    public static final Creator<SignEntity> CREATOR = new Creator<SignEntity>() {
+        @Override
+        public SignEntity createFromParcel(Parcel in) {
+            return new SignEntity(in.readString(), in.readInt());
+        }
+
+        @Override
+        public SignEntity[] newArray(int size) {
+            return new SignEntity[size];
+        }
+    };
 }

@@ -9,7 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcDialogSignBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcFragmentResponderBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOneToMultiVideoBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionLotteryBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionLotteryStopBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionTimerBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionTurntableBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutBottomBarBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToMultiEmptyWhiteboardBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToMultiMediaBindingImpl;
@@ -152,7 +158,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps each R.layout resource id to its 1-based internal id. Only layouts listed here are
     // bound by this mapper; any other layout id reads back as 0.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_otm, LAYOUT_RTCACTIVITYLIVEOTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_dialog_sign, LAYOUT_RTCDIALOGSIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_fragment_responder, LAYOUT_RTCFRAGMENTRESPONDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_one_to_multi_video, LAYOUT_RTCITEMONETOMULTIVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_lottery, LAYOUT_RTCLAYOUTACTIONLOTTERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_lottery_stop, LAYOUT_RTCLAYOUTACTIONLOTTERYSTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_timer, LAYOUT_RTCLAYOUTACTIONTIMER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_turntable, LAYOUT_RTCLAYOUTACTIONTURNTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_bottom_bar, LAYOUT_RTCLAYOUTBOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_multi_empty_whiteboard, LAYOUT_RTCLAYOUTLIVEONETOMULTIEMPTYWHITEBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_multi_media, LAYOUT_RTCLAYOUTLIVEONETOMULTIMEDIA);
@@ -178,11 +190,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for rtc_activity_live_otm is invalid. Received: " + tag);
       }
+      case  LAYOUT_RTCDIALOGSIGN: {
+        if ("layout/rtc_dialog_sign_0".equals(tag)) {
+          return new RtcDialogSignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_dialog_sign is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCFRAGMENTRESPONDER: {
+        if ("layout/rtc_fragment_responder_0".equals(tag)) {
+          return new RtcFragmentResponderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_fragment_responder is invalid. Received: " + tag);
+      }
       case  LAYOUT_RTCITEMONETOMULTIVIDEO: {
         if ("layout/rtc_item_one_to_multi_video_0".equals(tag)) {
           return new RtcItemOneToMultiVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_item_one_to_multi_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCLAYOUTACTIONLOTTERY: {
+        if ("layout/rtc_layout_action_lottery_0".equals(tag)) {
+          return new RtcLayoutActionLotteryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_layout_action_lottery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCLAYOUTACTIONLOTTERYSTOP: {
+        if ("layout/rtc_layout_action_lottery_stop_0".equals(tag)) {
+          return new RtcLayoutActionLotteryStopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_layout_action_lottery_stop is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCLAYOUTACTIONTIMER: {
+        if ("layout/rtc_layout_action_timer_0".equals(tag)) {
+          return new RtcLayoutActionTimerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_layout_action_timer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCLAYOUTACTIONTURNTABLE: {
+        if ("layout/rtc_layout_action_turntable_0".equals(tag)) {
+          return new RtcLayoutActionTurntableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_layout_action_turntable is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCLAYOUTBOTTOMBAR: {
         if ("layout/rtc_layout_bottom_bar_0".equals(tag)) {
@@ -410,7 +458,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // known.
       sKeys.put("layout/rtc_activity_live_otm_0", R.layout.rtc_activity_live_otm);
       // Same resource id as the entry above; only the folder prefix of the tag differs.
+      sKeys.put("layout/rtc_dialog_sign_0", R.layout.rtc_dialog_sign);
+      sKeys.put("layout/rtc_fragment_responder_0", R.layout.rtc_fragment_responder);
       sKeys.put("layout/rtc_item_one_to_multi_video_0", R.layout.rtc_item_one_to_multi_video);
+      sKeys.put("layout/rtc_layout_action_lottery_0", R.layout.rtc_layout_action_lottery);
+      sKeys.put("layout/rtc_layout_action_lottery_stop_0", R.layout.rtc_layout_action_lottery_stop);
+      sKeys.put("layout/rtc_layout_action_timer_0", R.layout.rtc_layout_action_timer);
+      sKeys.put("layout/rtc_layout_action_turntable_0", R.layout.rtc_layout_action_turntable);
       // This layout and the ones marked layout-sw480dp below each have two tags for one resource
       // id.
       sKeys.put("layout/rtc_layout_bottom_bar_0", R.layout.rtc_layout_bottom_bar);

@@ -1,11 +1,15 @@
 package com.zalrerex.cloudlive.rtclive.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
 
 import retrofit2.Retrofit;
 
 /**
- * The HTTP client of the app's own live API, built on first use against NetworkConfig's base URL.
+ * The HTTP client of the app's own live API, built on first use against NetworkConfig's base URL. Answers
+ * come back on the main thread, where the callers show them.
  */
 public class XHttpClient {
     private static XHttpClient instance;
@@ -15,6 +19,7 @@ public class XHttpClient {
         apiService = new Retrofit.Builder()
                 .baseUrl(NetworkConfig.getBaseUrl())
                 .addConverterFactory(new Retrofit2ConverterFactory())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(ApiService.class);
     }

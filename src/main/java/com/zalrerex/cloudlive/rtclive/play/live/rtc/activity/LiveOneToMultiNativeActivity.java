@@ -15,14 +15,22 @@ import androidx.databinding.DataBindingUtil;
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.bean.ViewModelEvent;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.SignDialogFragment;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.interfaces.BaseLiveRtcView;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.ActionManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.MultiMediaViewManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OTMChatManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OtmChatInputManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.view.LinePop;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.viewmodel.LiveOneToMultiViewModel;
+import com.zalrerex.common.utils.ToastUtil;
+import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.consts.TFMode;
+import com.zalrerex.sdk.event.Callback;
+import com.zalrerex.sdk.module.SignEntity;
 import com.zalrerex.widget.MultipleStatusLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 import rx.functions.Action1;
@@ -31,7 +39,9 @@ import rx.functions.Action1;
  * The one-to-many class screen (layout rtc_activity_live_otm): builds the screen, joins the class through
  * the view model, and turns the view model's events into the screen's hooks: the class status into
  * setDefaultStatus/liveStart/liveStop, every other event into onDispatcherEvent, chat into
- * receiverChatEntity. Order: initViewModel, initChatInputManager, initView, initData, initEvent.
+ * receiverChatEntity. Order: initViewModel, initChatInputManager, initView, initData, initEvent. The teacher's
+ * timer, responder, dial and lottery show in the screen's action frames (ActionManager), a sign-in as a dialog;
+ * the screen receives EventBus events while it exists.
  */
 public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity implements BaseLiveRtcView,
         OTMChatManager.IGetChatDataManager, OtmChatInputManager.OnSendListener {
@@ -45,6 +55,8 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
     protected MultiMediaViewManager multiMediaViewManager;
     protected LinePop mLinePop;
     protected boolean isDraw;
+    protected ActionManager actionManager;
+    private SignDialogFragment signDialogFragment;
     private final OTMChatManager chatManager = new OTMChatManager();
 
     @Override
@@ -57,6 +69,7 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
         initView();
         initData();
         initEvent();
+        EventBus.getDefault().register(this);
     }
 
     protected abstract LiveOneToMultiViewModel initViewModel();
@@ -71,6 +84,8 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
 
     protected void initView() {
         baseViewModel.initFullScreenHelper(mDatabinding.flFullScreen);
+        actionManager = new ActionManager(HtSdk.getInstance(), mDatabinding.flInterAction, mDatabinding.flLottery);
+        actionManager.setFragmentManager(getSupportFragmentManager());
     }
 
     protected void initData() {
@@ -100,6 +115,36 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
     }
 
     protected void onDispatcherEvent(ViewModelEvent event) {
+        switch (event.getType()) {
+            case 1040:
+                showSignDialog((SignEntity) event.getObject());
+                break;
+            case 1041:
+                if (signDialogFragment != null) {
+                    signDialogFragment.dismissAllowingStateLoss();
+                    signDialogFragment = null;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The teacher's sign-in: signing reports its result as a toast. */
+    private void showSignDialog(SignEntity signEntity) {
+        signDialogFragment = SignDialogFragment.newInstance(signEntity);
+        signDialogFragment.setOnSignCallBack(new Callback<Object>() {
+            @Override
+            public void success(Object o) {
+                ToastUtil.show(LiveOneToMultiNativeActivity.this, getResourceString(R.string.rtc_sign_success));
+            }
+
+            @Override
+            public void failed(String s) {
+                ToastUtil.show(LiveOneToMultiNativeActivity.this, s);
+            }
+        });
+        signDialogFragment.show(getSupportFragmentManager(), "SignDialogFragment");
     }
 
     protected void receiverChatEntity(Object object) {
@@ -181,6 +226,8 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        actionManager.release();
         chatManager.onDestroy();
         otmChatInputManager.onDestroy();
         super.onDestroy();

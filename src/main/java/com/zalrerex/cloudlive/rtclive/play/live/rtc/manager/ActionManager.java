@@ -58,6 +58,7 @@ public class ActionManager {
         this.htSdk.setTimerListener(iTimerListener);
         this.htSdk.setResponderListener(iResponderListener);
         this.htSdk.setDialListener(iDialListener);
+        this.htSdk.setLotteryListener(lotteryListener);
     }
 
     private IInterAction.ITimerListener iTimerListener = new IInterAction.ITimerListener() {
