@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -19,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +38,7 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
  * run), opens a page, performs the calls given on the command line and prints every callback and event
  * as it arrives; a screen that the calls open, or the page with its component, is saved as a PNG.
  * <pre>
- * mvn -q test -Dtest=Start -Dmodule=NAME -Dcalls='[["method",[args...],waitMs],...]' [-Dwait=ms]
+ * mvn -q test -Dtest=Start -Dmodule=NAME -Dcalls='[["method",[args...],waitMs],...]' [-Dwait=ms] [-Dshots=ms,ms,...]
  * mvn -q test -Dtest=Start -Dcomponent=TAG -Dattrs='{...}' -Dcalls='[...]' [-Dwait=ms]
  * </pre>
  */
@@ -73,6 +78,14 @@ public class Start {
                 idle(Long.getLong("before"));
                 save(shown, "target/start-before.png");
             }
+            // screenshots at these times (ms after the screen opened), e.g. of a session's moments
+            long opened = System.currentTimeMillis();
+            for (String at : System.getProperty("shots", "").split(",")) {
+                if (!at.isEmpty()) {
+                    idle(opened + Long.parseLong(at) - System.currentTimeMillis());
+                    save(shown, "target/start-" + at + ".png");
+                }
+            }
             idle(Long.getLong("wait", 3000));
         }
         if (next != null || tag != null) {
@@ -83,7 +96,22 @@ public class Start {
     private static void save(Activity shown, String path) throws Exception {
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // the screen's dialogs and popups on top, each where its window's gravity puts it
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(shown.getWindowManager())).getViews()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (params.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION || !window.isShown()) {
+                continue;
+            }
+            Rect place = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, root.getWidth(), root.getHeight()),
+                    params.x, params.y, place);
+            canvas.save();
+            canvas.translate(place.left, place.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File png = new File(path).getAbsoluteFile();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -40,9 +40,8 @@ public class ScorePop extends PopupWindow {
     public ScorePop(Context context) {
         super(context);
         this.context = context;
-        binding = RtcLayoutPopScoreBinding.inflate(LayoutInflater.from(context));
         content = new FrameLayout(context);
-        content.addView(binding.getRoot());
+        binding = RtcLayoutPopScoreBinding.inflate(LayoutInflater.from(context), content, true);
         setContentView(content);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -94,10 +93,9 @@ public class ScorePop extends PopupWindow {
     }
 
     private void showResult() {
-        RtcLayoutPopScoreCommitResultBinding result = RtcLayoutPopScoreCommitResultBinding.inflate(LayoutInflater.from(context));
-        result.tvCommit.setOnClickListener(v -> dismiss());
         content.removeAllViews();
-        content.addView(result.getRoot());
+        RtcLayoutPopScoreCommitResultBinding result = RtcLayoutPopScoreCommitResultBinding.inflate(LayoutInflater.from(context), content, true);
+        result.tvCommit.setOnClickListener(v -> dismiss());
         countDownTimer = new CountDownTimer(RESULT_SECONDS * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
