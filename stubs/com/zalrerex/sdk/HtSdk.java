@@ -22,12 +22,13 @@ import com.zalrerex.sdk.consts.TFMode;
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.event.HtDispatchQuestionListener;
 import com.zalrerex.sdk.event.HtDispatchSignListener;
-import com.zalrerex.sdk.event.HtLiveListener;
 import com.zalrerex.sdk.event.HtLotteryListener;
+import com.zalrerex.sdk.event.HtLiveListener;
 import com.zalrerex.sdk.event.MultiMediaStatusListener;
 import com.zalrerex.sdk.module.ChatEntity;
 import com.zalrerex.sdk.module.LotteryResult;
 import com.zalrerex.sdk.module.ModuleConfigHelper;
+import com.zalrerex.sdk.module.NoticeEntity;
 import com.zalrerex.sdk.module.QuestionEntity;
 import com.zalrerex.sdk.module.RoomInfo;
 import com.zalrerex.sdk.module.SignEntity;
@@ -76,6 +77,13 @@ public class HtSdk {
     private HtDispatchQuestionListener questionListener;
     private HtDispatchSignListener signListener;
     private MultiMediaStatusListener mediaListener;
+    private IInterAction.ITimerListener timerListener;
+    private IInterAction.IResponderListener responderListener;
+    private IInterAction.IDialListener dialListener;
+    private HtLotteryListener lotteryListener;
+    /** Whether the responder takes answers, whether this user rated the class. */
+    private boolean responderOpen;
+    private boolean scored;
     private ViewGroup whiteboardContainer;
     private ViewGroup videoContainer;
     private ViewGroup desktopContainer;
@@ -85,14 +93,6 @@ public class HtSdk {
     private WhiteboardOperator whiteboardOperator;
     private boolean exchanged;
     private RtcSpeakerEntity speaker;
-    private IInterAction.ITimerListener timerListener;
-    private IInterAction.IResponderListener responderListener;
-    private IInterAction.IDialListener dialListener;
-    private HtLotteryListener lotteryListener;
-    /** The open sign-in's id (null when none is open), whether the responder takes taps, whether this user rated the class. */
-    private String openSignId;
-    private boolean responderOpen;
-    private boolean scored;
 
     public static synchronized HtSdk getInstance() {
         if (instance == null) {
@@ -212,6 +212,90 @@ public class HtSdk {
                 liveListener.onChatMessage(new ChatEntity(UUID.randomUUID().toString(), event.optString("xid"),
                         event.optString("nickname"), event.optString("msg"), null));
                 break;
+            case "notice":
+                liveListener.onChatMessage(new NoticeEntity(event.optString("content")));
+                break;
+            case "question":
+                if (questionListener != null) {
+                    questionListener.receiveQuestion(new QuestionEntity(event.optString("id"), xid, event.optString("nickname"),
+                            event.optString("content"), event.optString("replyId", null)));
+                }
+                break;
+            case "sign:start":
+                if (signListener != null) {
+                    signListener.signStart(new SignEntity(event.optString("id"), event.optInt("duration")));
+                }
+                break;
+            case "sign:end":
+                if (signListener != null) {
+                    signListener.signEnd();
+                }
+                break;
+            case "timer:start":
+                if (timerListener != null) {
+                    timerListener.onStart(event.optInt("time"), event.optInt("duration"));
+                }
+                break;
+            case "timer:pause":
+                if (timerListener != null) {
+                    timerListener.onPause(event.optInt("duration"));
+                }
+                break;
+            case "timer:end":
+                if (timerListener != null) {
+                    timerListener.onEnd();
+                }
+                break;
+            case "timer:close":
+                if (timerListener != null) {
+                    timerListener.onClose();
+                }
+                break;
+            case "responder:start":
+                responderOpen = true;
+                if (responderListener != null) {
+                    responderListener.onStart(event.optLong("time"));
+                }
+                break;
+            case "responder:result":
+                responderOpen = false;
+                if (responderListener != null) {
+                    responderListener.onResponder(isMe(xid), event.optString("nickname"), event.optInt("duration"));
+                }
+                break;
+            case "responder:close":
+                responderOpen = false;
+                if (responderListener != null) {
+                    responderListener.onClose();
+                }
+                break;
+            case "dial:start":
+                if (dialListener != null) {
+                    dialListener.onStart(event.optInt("angles"), event.optInt("speed"), event.optInt("countPerOnce"), event.optBoolean("isEnd"));
+                }
+                break;
+            case "dial:close":
+                if (dialListener != null) {
+                    dialListener.onClose();
+                }
+                break;
+            case "lottery:start":
+                if (lotteryListener != null) {
+                    lotteryListener.lotteryStart();
+                }
+                break;
+            case "lottery:stop": {
+                List<LotteryResult.ResultItem> winners = new ArrayList<>();
+                JSONArray list = event.optJSONArray("winners");
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    JSONObject winner = list.optJSONObject(i);
+                    winners.add(new LotteryResult.ResultItem(winner.optString("nickname"), isMe(winner.optInt("xid"))));
+                }
+                if (lotteryListener != null) {
+                    lotteryListener.lotteryStop(new LotteryResult(winners));
+                }
+                break;
+            }
             case "draw:enable":
                 liveListener.onDrawEnable(xid);
                 break;
@@ -296,77 +380,6 @@ public class HtSdk {
             case "network:back":
                 rtcListener.onReConnectSuccess();
                 break;
-            case "sign:start":
-                openSignId = event.optString("signId");
-                if (signListener != null) {
-                    signListener.signStart(new SignEntity(openSignId, event.optInt("duration")));
-                }
-                break;
-            case "sign:end":
-                openSignId = null;
-                if (signListener != null) {
-                    signListener.signEnd();
-                }
-                break;
-            default:
-                deliverAction(type, event);
-                break;
-        }
-    }
-
-    /** The teacher's timer, responder, dial and lottery. */
-    private void deliverAction(String type, JSONObject event) {
-        switch (type) {
-            case "timer:start":
-                timerListener.onStart(event.optInt("total"), event.optInt("duration"));
-                break;
-            case "timer:pause":
-                timerListener.onPause(event.optInt("duration"));
-                break;
-            case "timer:ready":
-                timerListener.onReReady();
-                break;
-            case "timer:end":
-                timerListener.onEnd();
-                break;
-            case "timer:close":
-                timerListener.onClose();
-                break;
-            case "responder:start":
-                responderOpen = true;
-                responderListener.onStart(event.optLong("time"));
-                break;
-            case "responder:result":
-                responderOpen = false;
-                responderListener.onResponder(isMe(event.optInt("xid")), event.optString("nickname"), event.optInt("duration"));
-                break;
-            case "responder:end":
-                responderOpen = false;
-                responderListener.onEnd();
-                break;
-            case "responder:close":
-                responderOpen = false;
-                responderListener.onClose();
-                break;
-            case "dial:start":
-                dialListener.onStart(event.optInt("angles"), event.optInt("speed"), event.optInt("count"), event.optBoolean("end", true));
-                break;
-            case "dial:close":
-                dialListener.onClose();
-                break;
-            case "lottery:start":
-                lotteryListener.lotteryStart();
-                break;
-            case "lottery:stop": {
-                List<LotteryResult.ResultItem> winners = new ArrayList<>();
-                JSONArray list = event.optJSONArray("winners");
-                for (int i = 0; list != null && i < list.length(); i++) {
-                    JSONObject winner = list.optJSONObject(i);
-                    winners.add(new LotteryResult.ResultItem(winner.optString("nickname"), isMe(winner.optInt("xid"))));
-                }
-                lotteryListener.lotteryStop(new LotteryResult(winners));
-                break;
-            }
             default:
                 break;
         }
@@ -516,8 +529,8 @@ public class HtSdk {
         lotteryListener = listener;
     }
 
-    /** Answers the responder with this user's time (seconds): the first answer while it is open wins. */
-    public void sendResponder(String time, Callback<String> callback) {
+    /** Answers the responder after this many seconds: the first answer while it is open wins. */
+    public void sendResponder(String seconds, Callback<String> callback) {
         if (!responderOpen) {
             if (callback != null) {
                 callback.failed("responder closed");
@@ -525,10 +538,10 @@ public class HtSdk {
             return;
         }
         responderOpen = false;
-        RoomInfo.User me = roomInfo.getUser();
-        main.post(() -> responderListener.onResponder(true, me.getNickname(), Integer.parseInt(time)));
+        String nickname = roomInfo.getUser().getNickname();
+        main.post(() -> responderListener.onResponder(true, nickname, Integer.parseInt(seconds)));
         if (callback != null) {
-            callback.success(time);
+            callback.success(seconds);
         }
     }
 
@@ -543,72 +556,51 @@ public class HtSdk {
     }
 
     /** Sends the user's own action to the server and answers as the server would. */
-    public void emit(String event, String content, Callback callback) {
+    public void emit(String event, Object content, Callback callback) {
         RoomInfo.User me = roomInfo.getUser();
         Object answer = null;
         switch (event) {
             case "chat:send":
-                ChatEntity chat = new ChatEntity(UUID.randomUUID().toString(), me.getXid(), me.getNickname(), content, null);
+                ChatEntity chat = new ChatEntity(UUID.randomUUID().toString(), me.getXid(), me.getNickname(), String.valueOf(content), null);
                 answer = chat;
                 main.post(() -> liveListener.onChatMessage(chat));
                 break;
             case "question:ask":
                 QuestionEntity question = new QuestionEntity(UUID.randomUUID().toString(), Integer.parseInt(me.getXid()),
-                        me.getNickname(), content, null);
+                        me.getNickname(), String.valueOf(content), null);
                 answer = question;
                 if (questionListener != null) {
                     main.post(() -> questionListener.receiveQuestion(question));
                 }
                 break;
-            default:
-                break;
-        }
-        if (callback != null) {
-            callback.success(answer);
-        }
-    }
-
-    /**
-     * Sends the user's own JSON action: "sign:in" ({sign_id}) succeeds only for the open sign-in, "score:submit"
-     * ({scores: {item: 1-5 stars}, content}) once per class.
-     */
-    public void emit(String event, Object content, Callback callback) {
-        JSONObject data = (JSONObject) content;
-        String error = null;
-        switch (event) {
             case "sign:in":
-                if (openSignId == null || !openSignId.equals(data.optString("sign_id"))) {
-                    error = "The sign-in is closed";
-                } else {
-                    openSignId = null;
-                }
+                answer = content;
                 break;
             case "score:submit": {
-                JSONObject scores = data.optJSONObject("scores");
+                // {scores: {item: 1-5 stars}, content}, once per class
+                JSONObject scores = ((JSONObject) content).optJSONObject("scores");
+                String error = scored ? "Already rated" : null;
                 for (Iterator<String> it = scores.keys(); it.hasNext() && error == null; ) {
                     int stars = scores.optInt(it.next());
                     if (stars < 1 || stars > 5) {
                         error = "Give every item 1 to 5 stars";
                     }
                 }
-                if (scored) {
-                    error = "Already rated";
-                } else if (error == null) {
-                    scored = true;
+                if (error != null) {
+                    if (callback != null) {
+                        callback.failed(error);
+                    }
+                    return;
                 }
+                scored = true;
+                answer = content;
                 break;
             }
             default:
-                emit(event, String.valueOf(content), callback);
-                return;
+                break;
         }
-        if (callback == null) {
-            return;
-        }
-        if (error == null) {
-            callback.success(data);
-        } else {
-            callback.failed(error);
+        if (callback != null) {
+            callback.success(answer);
         }
     }
 
@@ -623,7 +615,6 @@ public class HtSdk {
         upUsers.clear();
         teacherVideo = null;
         speaker = null;
-        openSignId = null;
         responderOpen = false;
         scored = false;
         exchanged = false;

@@ -1,4 +1,4 @@
-/* Stand-in for the vendor's widget library (not served by any registry): a text view that counts seconds down as mm:ss. */
+/* Stand-in for the vendor's widget library (not served by any registry): a text view that counts the seconds left of a total down, as mm:ss. */
 package com.zalrerex.widget;
 
 import android.content.Context;
@@ -14,12 +14,12 @@ public class TimerView extends TextView {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            duration--;
+            duration++;
             show();
             if (listener != null) {
-                listener.onTick(duration);
+                listener.onTick(totalTime - duration);
             }
-            if (duration > 0) {
+            if (duration < totalTime) {
                 handler.postDelayed(this, 1000);
             } else if (listener != null) {
                 listener.onFinish();
@@ -38,7 +38,7 @@ public class TimerView extends TextView {
         this.totalTime = totalTime;
     }
 
-    /** The seconds left (of the total time). */
+    /** The seconds gone of the total time. */
     public void setDuration(int duration) {
         this.duration = duration;
         show();
@@ -46,7 +46,7 @@ public class TimerView extends TextView {
 
     public void start() {
         handler.removeCallbacks(tick);
-        if (duration > 0) {
+        if (duration < totalTime) {
             handler.postDelayed(tick, 1000);
         }
     }
@@ -58,7 +58,7 @@ public class TimerView extends TextView {
 
     public void complete() {
         handler.removeCallbacks(tick);
-        duration = 0;
+        duration = totalTime;
         show();
     }
 
@@ -71,7 +71,8 @@ public class TimerView extends TextView {
     }
 
     private void show() {
-        setText(String.format(Locale.US, "%02d:%02d", duration / 60, duration % 60));
+        int left = Math.max(totalTime - duration, 0);
+        setText(String.format(Locale.US, "%02d:%02d", left / 60, left % 60));
     }
 
     @Override

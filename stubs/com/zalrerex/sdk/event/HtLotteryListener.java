@@ -1,4 +1,4 @@
-/* Stand-in for the vendor live SDK (not served by any registry): the teacher's lottery draw. */
+/* Stand-in for the vendor live SDK (not served by any registry): the teacher's lottery. */
 package com.zalrerex.sdk.event;
 
 import com.zalrerex.sdk.module.LotteryResult;

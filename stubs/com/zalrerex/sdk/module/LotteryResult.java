@@ -1,4 +1,4 @@
-/* Stand-in for the vendor live SDK (not served by any registry): the winners of a lottery draw. */
+/* Stand-in for the vendor live SDK (not served by any registry): the winners of a lottery. */
 package com.zalrerex.sdk.module;
 
 import java.io.Serializable;

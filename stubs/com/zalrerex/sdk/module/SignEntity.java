@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 public class SignEntity implements Parcelable {
     private final String signId;
+    /** Seconds the user has to sign in. */
     private final int duration;
 
     public SignEntity(String signId, int duration) {

@@ -1,14 +1,14 @@
-/* Stand-in for the vendor live SDK (not served by any registry): the teacher's interaction widgets. */
+/* Stand-in for the vendor live SDK (not served by any registry): the teacher's timer, responder and dial. */
 package com.zalrerex.sdk.presenter;
 
 public interface IInterAction {
-    /** The countdown timer: total and remaining seconds. */
     interface ITimerListener {
         void onApplicate();
 
         void onReReady();
 
-        void onStart(int total, int duration);
+        /** The timer runs: total seconds and seconds already gone. */
+        void onStart(int time, int duration);
 
         void onEnd();
 
@@ -17,7 +17,6 @@ public interface IInterAction {
         void onClose();
     }
 
-    /** The responder: the first user to tap wins. */
     interface IResponderListener {
         void onApplicate();
 
@@ -25,12 +24,12 @@ public interface IInterAction {
 
         void onEnd();
 
+        /** The result: whether this user won, the winner's name and the seconds taken. */
         void onResponder(boolean isMe, String nickname, int duration);
 
         void onClose();
     }
 
-    /** The dial: spins to the given angle. */
     interface IDialListener {
         void onApplicate();
 

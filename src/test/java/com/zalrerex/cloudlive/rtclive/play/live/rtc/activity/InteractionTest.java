@@ -102,8 +102,8 @@ public class InteractionTest {
 
     @Test
     public void signInShowsCountsDownSignsAndEndCloses() throws Exception {
-        open("{\"at\": 0, \"type\": \"sign:start\", \"signId\": \"s1\", \"duration\": 30},"
-                + " {\"at\": 800, \"type\": \"sign:start\", \"signId\": \"s2\", \"duration\": 30},"
+        open("{\"at\": 0, \"type\": \"sign:start\", \"id\": \"s1\", \"duration\": 30},"
+                + " {\"at\": 800, \"type\": \"sign:start\", \"id\": \"s2\", \"duration\": 30},"
                 + " {\"at\": 1200, \"type\": \"sign:end\"}");
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment") != null);
         DialogFragment sign = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment");
@@ -118,9 +118,9 @@ public class InteractionTest {
 
     @Test
     public void timerStartsPausesResumesAndEnds() throws Exception {
-        open("{\"at\": 0, \"type\": \"timer:start\", \"total\": 60, \"duration\": 45},"
-                + " {\"at\": 600, \"type\": \"timer:pause\", \"duration\": 40},"
-                + " {\"at\": 1200, \"type\": \"timer:start\", \"total\": 60, \"duration\": 39},"
+        open("{\"at\": 0, \"type\": \"timer:start\", \"time\": 60, \"duration\": 15},"
+                + " {\"at\": 600, \"type\": \"timer:pause\", \"duration\": 20},"
+                + " {\"at\": 1200, \"type\": \"timer:start\", \"time\": 60, \"duration\": 21},"
                 + " {\"at\": 1800, \"type\": \"timer:end\"}");
         until(() -> fragment(R.id.fl_inter_action) != null && fragment(R.id.fl_inter_action).getView() != null);
         View timer = fragment(R.id.fl_inter_action).requireView();
@@ -171,7 +171,7 @@ public class InteractionTest {
 
     @Test
     public void turntableSpinsToTheAngleAndShowsClose() throws Exception {
-        open("{\"at\": 0, \"type\": \"dial:start\", \"angles\": 135, \"speed\": 1, \"count\": 1, \"end\": false}");
+        open("{\"at\": 0, \"type\": \"dial:start\", \"angles\": 135, \"speed\": 1, \"countPerOnce\": 1, \"isEnd\": false}");
         until(() -> fragment(R.id.fl_inter_action) != null && fragment(R.id.fl_inter_action).getView() != null);
         View dial = fragment(R.id.fl_inter_action).requireView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
