@@ -151,7 +151,7 @@ public class InteractionTest {
         responder.findViewById(R.id.fl_responder).performClick();
         until(() -> b.flInterAction.findViewById(R.id.tv_responder_result) != null);
         assertEquals(activity.getString(R.string.responder_answer_success), text(b.flInterAction, R.id.tv_responder_result));
-        assertEquals("In " + seconds + " seconds", text(b.flInterAction, R.id.tv_responder_people));
+        assertEquals("→ " + seconds + " s ←", text(b.flInterAction, R.id.tv_responder_people));
         assertTrue(b.flInterAction.findViewById(R.id.iv_icon).isSelected());
 
         b.flInterAction.findViewById(R.id.cancel).performClick();
@@ -165,7 +165,7 @@ public class InteractionTest {
                 + " {\"at\": 300, \"type\": \"responder:result\", \"xid\": 2001, \"nickname\": \"Ann\", \"duration\": 2}");
         until(() -> b.flInterAction.findViewById(R.id.tv_responder_result) != null);
         assertEquals(activity.getString(R.string.responder_answer_failed), text(b.flInterAction, R.id.tv_responder_result));
-        assertEquals("By Ann first", text(b.flInterAction, R.id.tv_responder_people));
+        assertEquals("→ Ann ←", text(b.flInterAction, R.id.tv_responder_people));
         assertFalse(b.flInterAction.findViewById(R.id.iv_icon).isSelected());
     }
 
