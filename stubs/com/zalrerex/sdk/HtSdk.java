@@ -82,6 +82,9 @@ public class HtSdk {
     private IInterAction.IResponderListener responderListener;
     private IInterAction.IDialListener dialListener;
     private HtLotteryListener lotteryListener;
+    /** Whether the responder takes answers, whether this user rated the class. */
+    private boolean responderOpen;
+    private boolean scored;
     private ViewGroup whiteboardContainer;
     private ViewGroup videoContainer;
     private ViewGroup desktopContainer;
@@ -261,16 +264,19 @@ public class HtSdk {
                 }
                 break;
             case "responder:start":
+                responderOpen = true;
                 if (responderListener != null) {
                     responderListener.onStart(event.optLong("time"));
                 }
                 break;
             case "responder:result":
+                responderOpen = false;
                 if (responderListener != null) {
-                    responderListener.onResponder(event.has("nickname"), event.optString("nickname"), xid);
+                    responderListener.onResponder(isMe(xid), event.optString("nickname"), event.optInt("duration"));
                 }
                 break;
             case "responder:close":
+                responderOpen = false;
                 if (responderListener != null) {
                     responderListener.onClose();
                 }
@@ -535,8 +541,17 @@ public class HtSdk {
         lotteryListener = listener;
     }
 
-    /** Answers the responder after this many seconds; the server's result follows from the session. */
+    /** Answers the responder after this many seconds: the first answer while it is open wins. */
     public void sendResponder(String seconds, Callback<String> callback) {
+        if (!responderOpen) {
+            if (callback != null) {
+                callback.failed("responder closed");
+            }
+            return;
+        }
+        responderOpen = false;
+        String nickname = roomInfo.getUser().getNickname();
+        main.post(() -> responderListener.onResponder(true, nickname, Integer.parseInt(seconds)));
         if (callback != null) {
             callback.success(seconds);
         }
@@ -587,6 +602,26 @@ public class HtSdk {
             case "sign:in":
                 answer = content;
                 break;
+            case "score:submit": {
+                // {scores: {item: 1-5 stars}, content}, once per class
+                JSONObject scores = ((JSONObject) content).optJSONObject("scores");
+                String error = scored ? "Already rated" : null;
+                for (Iterator<String> it = scores.keys(); it.hasNext() && error == null; ) {
+                    int stars = scores.optInt(it.next());
+                    if (stars < 1 || stars > 5) {
+                        error = "Give every item 1 to 5 stars";
+                    }
+                }
+                if (error != null) {
+                    if (callback != null) {
+                        callback.failed(error);
+                    }
+                    return;
+                }
+                scored = true;
+                answer = content;
+                break;
+            }
             default:
                 break;
         }
@@ -606,6 +641,8 @@ public class HtSdk {
         upUsers.clear();
         teacherVideo = null;
         speaker = null;
+        responderOpen = false;
+        scored = false;
         exchanged = false;
         liveListener = null;
     }

@@ -55,7 +55,7 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
  * run), opens a page, performs the calls given on the command line and prints every callback and event
  * as it arrives; a screen that the calls open, or the page with its component, is saved as a PNG.
  * <pre>
- * mvn -q test -Dtest=Start -Dmodule=NAME -Dcalls='[["method",[args...],waitMs],...]' [-Dwait=ms]
+ * mvn -q test -Dtest=Start -Dmodule=NAME -Dcalls='[["method",[args...],waitMs],...]' [-Dwait=ms] [-Dshots=ms,ms,...]
  * mvn -q test -Dtest=Start -Dcomponent=TAG -Dattrs='{...}' -Dcalls='[...]' [-Dwait=ms]
  * </pre>
  * -Dprovider=true puts the device-id provider app on the device.
@@ -113,6 +113,13 @@ public class Start {
             if (before >= 0) {
                 idle(opened + before - System.currentTimeMillis());
                 save(shown, "target/start-before.png");
+            }
+            // screenshots at these times (ms after the screen opened), e.g. of a session's moments
+            for (String at : System.getProperty("shots", "").split(",")) {
+                if (!at.isEmpty()) {
+                    idle(opened + Long.parseLong(at) - System.currentTimeMillis());
+                    save(shown, "target/start-" + at + ".png");
+                }
             }
             idle(Long.getLong("wait", 3000));
         }

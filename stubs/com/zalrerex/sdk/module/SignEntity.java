@@ -1,4 +1,4 @@
-/* Stand-in for the vendor live SDK (not served by any registry): a sign-in the teacher started. */
+/* Stand-in for the vendor live SDK (not served by any registry): a sign-in the teacher started (duration in seconds). */
 package com.zalrerex.sdk.module;
 
 import android.os.Parcel;

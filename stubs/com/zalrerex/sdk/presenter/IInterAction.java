@@ -24,8 +24,8 @@ public interface IInterAction {
 
         void onEnd();
 
-        /** The result: whether someone won, the winner's name and xid. */
-        void onResponder(boolean success, String nickname, int xid);
+        /** The result: whether this user won, the winner's name and the seconds taken. */
+        void onResponder(boolean isMe, String nickname, int duration);
 
         void onClose();
     }
