@@ -81,6 +81,16 @@ public class HtSdk {
     private WhiteboardOperator whiteboardOperator;
     private boolean exchanged;
     private RtcSpeakerEntity speaker;
+    private TextView localVideo;
+    private boolean cameraOn = true;
+    private boolean microphoneOn = true;
+    private boolean backCamera;
+    /** The front camera's picture starts mirrored, as RTC engines show it. */
+    private boolean mirror = true;
+    private int beauty;
+    private boolean remoteAudioMuted;
+    private final List<String> lines = new ArrayList<>();
+    private int line;
 
     public static synchronized HtSdk getInstance() {
         if (instance == null) {
@@ -128,6 +138,11 @@ public class HtSdk {
         if (rtc != null) {
             rtcInfo.autoUp = rtc.optInt("autoUp");
             rtcInfo.allowApply = rtc.optBoolean("allowApply");
+        }
+        lines.clear();
+        JSONArray cdn = session.optJSONArray("lines");
+        for (int i = 0; cdn != null && i < cdn.length(); i++) {
+            lines.add(cdn.optString(i));
         }
         Context context = whiteboardContainer.getContext();
         whiteboard = surface(context, "Whiteboard", Color.WHITE, Color.DKGRAY);
@@ -234,8 +249,13 @@ public class HtSdk {
                 RtcUserEntity entity = new RtcUserEntity(user.optInt("xid"), user.optString("nickname"), user.optString("role", "user"),
                         user.optInt("video", 1), user.optInt("audio", 1), isMe(user.optInt("xid")));
                 upUsers.put(entity.getXid(), entity);
-                rtcListener.onUp(entity, surface(videoContainer.getContext(), entity.getNickname(),
-                        entity.isMe() ? Color.rgb(40, 110, 60) : Color.rgb(40, 70, 120), Color.WHITE));
+                TextView video = surface(videoContainer.getContext(), entity.getNickname(),
+                        entity.isMe() ? Color.rgb(40, 110, 60) : Color.rgb(40, 70, 120), Color.WHITE);
+                if (entity.isMe()) {
+                    localVideo = video;
+                    showLocalMedia();
+                }
+                rtcListener.onUp(entity, video);
                 break;
             }
             case "rtc:down":
@@ -244,6 +264,9 @@ public class HtSdk {
                 }
                 break;
             case "rtc:kick":
+                if (isMe(xid)) {
+                    rtcInfo.userApplyStatus = 0;
+                }
                 if (upUsers.containsKey(xid)) {
                     rtcListener.onKick(upUsers.remove(xid));
                 }
@@ -279,9 +302,11 @@ public class HtSdk {
                 rtcListener.rejectApply();
                 break;
             case "network:lost":
+                liveListener.onNetworkChange(false);
                 rtcListener.onConnectionInterrupted();
                 break;
             case "network:back":
+                liveListener.onNetworkChange(true);
                 rtcListener.onReConnectSuccess();
                 break;
             default:
@@ -295,7 +320,7 @@ public class HtSdk {
 
     private void showTeacher(boolean show) {
         if (show && teacherVideo == null) {
-            teacherVideo = surface(videoContainer.getContext(), roomInfo.getZhuBo().getNickname(), Color.rgb(30, 90, 130), Color.WHITE);
+            teacherVideo = surface(videoContainer.getContext(), teacherLabel(), Color.rgb(30, 90, 130), Color.WHITE);
             (exchanged ? whiteboardContainer : videoContainer).addView(teacherVideo, match());
         } else if (!show && teacherVideo != null) {
             ((ViewGroup) teacherVideo.getParent()).removeView(teacherVideo);
@@ -313,7 +338,23 @@ public class HtSdk {
         }
     }
 
-    private static View surface(Context context, String label, int background, int text) {
+    private String teacherLabel() {
+        return lines.isEmpty() ? roomInfo.getZhuBo().getNickname() : roomInfo.getZhuBo().getNickname() + " · " + lines.get(line);
+    }
+
+    /** This user's own camera picture shows the local device settings. */
+    private void showLocalMedia() {
+        if (localVideo == null) {
+            return;
+        }
+        StringBuilder label = new StringBuilder(roomInfo.getUser().getNickname());
+        label.append(cameraOn ? "" : " · camera off").append(microphoneOn ? "" : " · mic off")
+                .append(backCamera ? " · back camera" : "").append(mirror ? " · mirrored" : "")
+                .append(beauty > 0 ? " · beauty " + beauty : "").append(remoteAudioMuted ? " · speaker off" : "");
+        localVideo.setText(label);
+    }
+
+    private static TextView surface(Context context, String label, int background, int text) {
         TextView view = new TextView(context);
         view.setText(label);
         view.setGravity(Gravity.CENTER);
@@ -409,6 +450,80 @@ public class HtSdk {
         main.post(() -> deliver(new JSONObject(Map.of("type", "rtc:up", "user", user))));
     }
 
+    /** Opens (close false) or closes this user's camera (type 2) or microphone (type 1) on the mic. */
+    public void switchMedia(int type, boolean close, Callback<String> callback) {
+        RtcUserEntity me = upUsers.get(Integer.parseInt(roomInfo.getUser().getXid()));
+        if (me == null) {
+            callback.failed("not on the mic");
+            return;
+        }
+        if (type == 2) {
+            me.setVideo(close ? 0 : 1);
+        } else {
+            me.setAudio(close ? 0 : 1);
+        }
+        callback.success(String.valueOf(type));
+        if (type == 2) {
+            if (close) rtcListener.onVideoClose(me); else rtcListener.onVideoOpen(me);
+        } else {
+            if (close) rtcListener.onAudioClose(me); else rtcListener.onAudioOpen(me);
+        }
+    }
+
+    public void setCameraDeviceStatus(boolean open) {
+        cameraOn = open;
+        showLocalMedia();
+    }
+
+    public void setMicrophoneDeviceStatus(boolean open) {
+        microphoneOn = open;
+        showLocalMedia();
+    }
+
+    /** Front and back camera. */
+    public void swapVideo() {
+        backCamera = !backCamera;
+        showLocalMedia();
+    }
+
+    /** 1 mirrored, 2 not. */
+    public void setLocalVideoMirrorMode(int mode) {
+        mirror = mode == 1;
+        showLocalMedia();
+    }
+
+    public void setBeauty(boolean open, int level) {
+        beauty = open ? level : 0;
+        showLocalMedia();
+    }
+
+    public void muteAllRemoteAudio(boolean mute) {
+        remoteAudioMuted = mute;
+        showLocalMedia();
+    }
+
+    /** The whiteboard's language: English (true) or Chinese. */
+    public void setLiveLanguage(boolean english) {
+        ((TextView) whiteboard).setText(english ? "Whiteboard · en" : "Whiteboard · zh");
+    }
+
+    /** The CDN lines of the class's stream (the session's "lines"). */
+    public List<String> getLines() {
+        return lines;
+    }
+
+    public int getCurrentLine() {
+        return line;
+    }
+
+    /** Plays the teacher's stream from this line. */
+    public void switchLine(int index) {
+        line = index;
+        if (teacherVideo != null) {
+            ((TextView) teacherVideo).setText(teacherLabel());
+        }
+    }
+
     public void setHtDispatchQuestionListener(HtDispatchQuestionListener listener) {
         questionListener = listener;
     }
@@ -453,6 +568,16 @@ public class HtSdk {
         }
     }
 
+    /** Joins again: the room comes back through onLaunch, and the class start if it is on. */
+    public void reload() {
+        main.post(() -> {
+            liveListener.onLaunch();
+            if (teacherVideo != null) {
+                liveListener.onLiveStart();
+            }
+        });
+    }
+
     /** Leaves the class: no more events are delivered. */
     public void release() {
         if (clock != null) {
@@ -463,6 +588,7 @@ public class HtSdk {
         socketListeners.clear();
         upUsers.clear();
         teacherVideo = null;
+        localVideo = null;
         speaker = null;
         exchanged = false;
         liveListener = null;

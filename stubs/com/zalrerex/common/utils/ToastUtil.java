@@ -8,4 +8,10 @@ public class ToastUtil {
     public static void show(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    public static void show(Context context, String message, int gravity, int xOffset, int yOffset, int duration) {
+        Toast toast = Toast.makeText(context, message, duration);
+        toast.setGravity(gravity, xOffset, yOffset);
+        toast.show();
+    }
 }

@@ -21,4 +21,7 @@ public interface HtLiveListener {
     void onDrawEnable(int xid);
 
     void onDrawDisable(int xid);
+
+    /** The connection to the class is lost (false) or back (true). */
+    void onNetworkChange(boolean connected);
 }

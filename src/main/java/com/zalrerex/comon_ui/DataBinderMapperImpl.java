@@ -8,16 +8,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrerex.cloudlive.rtclive.R;
+import com.zalrerex.comon_ui.databinding.CommonFragmentDocumentDowmloadBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps the common layouts that this program inflates through data binding to their binding classes.
- * None of them is inflated by the class screen yet, so the table is empty.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_COMMONFRAGMENTDOCUMENTDOWMLOAD = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_fragment_document_dowmload, LAYOUT_COMMONFRAGMENTDOCUMENTDOWMLOAD);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_COMMONFRAGMENTDOCUMENTDOWMLOAD: {
+          if ("layout/common_fragment_document_dowmload_0".equals(tag)) {
+            return new CommonFragmentDocumentDowmloadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_fragment_document_dowmload is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -72,6 +88,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/common_fragment_document_dowmload_0", R.layout.common_fragment_document_dowmload);
+    }
   }
 }

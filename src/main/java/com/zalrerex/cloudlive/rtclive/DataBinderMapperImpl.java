@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcFragmetSettingBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemCdnLineBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOneToMultiVideoBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutBottomBarBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOneToMultiEmptyWhiteboardBindingImpl;
@@ -152,6 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps each R.layout resource id to its 1-based internal id. Only layouts listed here are
     // bound by this mapper; any other layout id reads back as 0.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_otm, LAYOUT_RTCACTIVITYLIVEOTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_fragmet_setting, LAYOUT_RTCFRAGMETSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_cdn_line, LAYOUT_RTCITEMCDNLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_one_to_multi_video, LAYOUT_RTCITEMONETOMULTIVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_bottom_bar, LAYOUT_RTCLAYOUTBOTTOMBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_live_one_to_multi_empty_whiteboard, LAYOUT_RTCLAYOUTLIVEONETOMULTIEMPTYWHITEBOARD);
@@ -177,6 +181,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RtcActivityLiveOtmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_activity_live_otm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCFRAGMETSETTING: {
+        if ("layout/rtc_fragmet_setting_0".equals(tag)) {
+          return new RtcFragmetSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_fragmet_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMCDNLINE: {
+        if ("layout/rtc_item_cdn_line_0".equals(tag)) {
+          return new RtcItemCdnLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_cdn_line is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCITEMONETOMULTIVIDEO: {
         if ("layout/rtc_item_one_to_multi_video_0".equals(tag)) {
@@ -410,6 +426,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // known.
       sKeys.put("layout/rtc_activity_live_otm_0", R.layout.rtc_activity_live_otm);
       // Same resource id as the entry above; only the folder prefix of the tag differs.
+      sKeys.put("layout/rtc_fragmet_setting_0", R.layout.rtc_fragmet_setting);
+      sKeys.put("layout/rtc_item_cdn_line_0", R.layout.rtc_item_cdn_line);
       sKeys.put("layout/rtc_item_one_to_multi_video_0", R.layout.rtc_item_one_to_multi_video);
       // This layout and the ones marked layout-sw480dp below each have two tags for one resource
       // id.

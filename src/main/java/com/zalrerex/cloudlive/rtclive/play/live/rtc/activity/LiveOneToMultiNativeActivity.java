@@ -1,12 +1,14 @@
 package com.zalrerex.cloudlive.rtclive.play.live.rtc.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,12 +17,18 @@ import androidx.databinding.DataBindingUtil;
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.bean.ViewModelEvent;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.RtcDocumentDownloadDialogFragment;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.SettingFragment;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.interfaces.BaseLiveRtcView;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.LiveSettingManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.MultiMediaViewManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OTMChatManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OtmChatInputManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.view.LinePop;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.viewmodel.LiveOneToMultiViewModel;
+import com.zalrerex.common.utils.ToastUtil;
+import com.zalrerex.comon_ui.danmuku.DanmuManager;
+import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.consts.TFMode;
 import com.zalrerex.widget.MultipleStatusLayout;
 
@@ -46,6 +54,18 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
     protected LinePop mLinePop;
     protected boolean isDraw;
     private final OTMChatManager chatManager = new OTMChatManager();
+    private LiveSettingManager liveSettingManager;
+    private DanmuManager danmuManager;
+    private final Handler clock = new Handler();
+    private long liveStartTime;
+    /** The class time in the tool bar, once a second while the class is on. */
+    private final Runnable showTime = new Runnable() {
+        @Override
+        public void run() {
+            tvTime().setText(DateUtils.formatElapsedTime((SystemClock.elapsedRealtime() - liveStartTime) / 1000));
+            clock.postDelayed(this, 1000);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +91,9 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
 
     protected void initView() {
         baseViewModel.initFullScreenHelper(mDatabinding.flFullScreen);
+        liveSettingManager = new LiveSettingManager(this);
+        danmuManager = new DanmuManager(dkvDanMuLayout());
+        mLinePop = new LinePop(this, baseViewModel);
     }
 
     protected void initData() {
@@ -93,13 +116,93 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
         });
         baseViewModel.observeEvents(this, this::onDispatcherEvent);
         baseViewModel.getChatEntityLiveData().observe(this, this::receiverChatEntity);
+        baseViewModel.getNetworkLiveData().observe(this, connected -> {
+            llBadNetState().setVisibility(connected ? View.GONE : View.VISIBLE);
+            ivNetState().setSelected(!connected);
+        });
     }
 
     protected void initEvent() {
         banFrequentlyClick(tvChat(), aVoid -> otmChatInputManager.showDialog(true));
+        banFrequentlyClick(ivSetting(), aVoid -> {
+            SettingFragment settingFragment = SettingFragment.newInstance();
+            settingFragment.setBaseLiveRtcViewModel(baseViewModel);
+            settingFragment.setSettingManager(liveSettingManager);
+            settingFragment.setDanMuManager(danmuManager);
+            settingFragment.show(getSupportFragmentManager(), "SettingFragment");
+        });
+        banFrequentlyClick(ivDocumentDownload(), aVoid ->
+                RtcDocumentDownloadDialogFragment.newInstance(accessToken).show(getSupportFragmentManager(), "RtcDocumentDownloadDialogFragment"));
+        banFrequentlyClick(mDatabinding.bottomBar.ivRtcApply, aVoid -> rtcApplyClick());
+        banFrequentlyClick(ivNetState(), aVoid -> mLinePop.showPopupWindow(ivNetState()));
+        banFrequentlyClick(ivRefresh(), aVoid -> baseViewModel.reload());
+    }
+
+    /** Not on the mic: apply; applying: cancel; on the mic: leave. */
+    private void rtcApplyClick() {
+        if (baseViewModel.isUp()) {
+            baseViewModel.rtcDown(rtcApplyCallback());
+        } else if (baseViewModel.applyStatus() == 1) {
+            baseViewModel.rtcCancel(rtcApplyCallback());
+        } else {
+            baseViewModel.rtcApply(rtcApplyCallback());
+        }
+    }
+
+    private <T> Callback<T> rtcApplyCallback() {
+        return new Callback<T>() {
+            @Override
+            public void success(T data) {
+                showRtcApplyStatus();
+            }
+
+            @Override
+            public void failed(String error) {
+                ToastUtil.show(LiveOneToMultiNativeActivity.this, error);
+                showRtcApplyStatus();
+            }
+        };
+    }
+
+    /** The mic button: plain to apply, selected while applying, activated on the mic. */
+    private void showRtcApplyStatus() {
+        int status = baseViewModel.applyStatus();
+        mDatabinding.bottomBar.ivRtcApply.setSelected(status == 1);
+        mDatabinding.bottomBar.ivRtcApply.setActivated(status == 2);
+        mDatabinding.bottomBar.tvRtcTip.setVisibility(View.VISIBLE);
+        mDatabinding.bottomBar.tvRtcTip.setText(status == 2 ? R.string.rtc_mic_down : status == 1 ? R.string.rtc_mic_cancel : R.string.rtc_mic_apply);
     }
 
     protected void onDispatcherEvent(ViewModelEvent event) {
+        switch (event.getType()) {
+            case 10:
+            case 12:
+                mDatabinding.bottomBar.flRtc.setVisibility(baseViewModel.isAllowApply() ? View.VISIBLE : View.GONE);
+                showRtcApplyStatus();
+                break;
+            case 11:
+                mDatabinding.bottomBar.flRtc.setVisibility(View.GONE);
+                break;
+            case 13:
+                showRtcApplyStatus();
+                break;
+            case 14:
+                ToastUtil.show(this, getString(R.string.rtc_mic_kicked));
+                showRtcApplyStatus();
+                break;
+            case 17:
+                ToastUtil.show(this, getString(R.string.rtc_mic_invite));
+                break;
+            case 18:
+                ToastUtil.show(this, getString(R.string.rtc_mic_rejected));
+                showRtcApplyStatus();
+                break;
+            case 19:
+                ToastUtil.show(this, getString(R.string.rtc_mic_invite_cancel));
+                break;
+            default:
+                break;
+        }
     }
 
     protected void receiverChatEntity(Object object) {
@@ -114,9 +217,16 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
 
     protected void liveStart() {
         mDatabinding.tvRtcVideoSpace.setVisibility(View.GONE);
+        if (liveStartTime == 0) {
+            liveStartTime = SystemClock.elapsedRealtime();
+        }
+        clock.removeCallbacks(showTime);
+        showTime.run();
     }
 
     protected void liveStop() {
+        clock.removeCallbacks(showTime);
+        liveStartTime = 0;
     }
 
     /** After the class: the teacher's box says so. */
@@ -181,6 +291,7 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
 
     @Override
     protected void onDestroy() {
+        clock.removeCallbacks(showTime);
         chatManager.onDestroy();
         otmChatInputManager.onDestroy();
         super.onDestroy();

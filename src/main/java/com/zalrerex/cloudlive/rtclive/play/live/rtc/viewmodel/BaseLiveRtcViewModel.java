@@ -14,6 +14,7 @@ import com.zalrerex.cloudlive.rtclive.play.live.rtc.bean.ViewModelEvent;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.helper.FullScreenHelper;
 import com.zalrerex.sdk.HtSdk;
 import com.zalrerex.sdk.consts.TFMode;
+import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.event.HtLiveListener;
 import com.zalrerex.sdk.event.MultiMediaStatusListener;
 import com.zalrerex.sdk.module.ModuleConfigHelper;
@@ -57,6 +58,7 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
     protected final MutableLiveData<String> questionDelLiveData = new MutableLiveData<>();
     protected final MutableLiveData<Boolean> liveQuestionVisibilityLiveData = new MutableLiveData<>();
     protected final MutableLiveData<List<QuestionEntity>> questionLiveData = new MutableLiveData<>();
+    protected final MutableLiveData<Boolean> networkLiveData = new MutableLiveData<>();
 
     private int liveStatus = 1;
     private int livePageMode;
@@ -140,6 +142,11 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
         return liveQuestionVisibilityLiveData;
     }
 
+    /** True while the class is connected, false after the connection is lost. */
+    public MutableLiveData<Boolean> getNetworkLiveData() {
+        return networkLiveData;
+    }
+
     public RoomInfo getRoomInfo() {
         return roomInfo;
     }
@@ -158,6 +165,63 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
 
     public void sendFlower() {
         mHtSdk.emit("flower:send", null, null);
+    }
+
+    /** Opens (close false) or closes this user's camera (type 2) or microphone (type 1) while on the mic. */
+    public void switchMedia(int type, boolean close, Callback<String> callback) {
+        mHtSdk.switchMedia(type, close, callback);
+    }
+
+    public void setCameraDeviceStatus(boolean open) {
+        mHtSdk.setCameraDeviceStatus(open);
+    }
+
+    public void setMicrophoneDeviceStatus(boolean open) {
+        mHtSdk.setMicrophoneDeviceStatus(open);
+    }
+
+    public void swapVideo() {
+        mHtSdk.swapVideo();
+    }
+
+    public void setLocalVideoMirrorMode(int mode) {
+        mHtSdk.setLocalVideoMirrorMode(mode);
+    }
+
+    public void setBeauty(boolean open, int level) {
+        mHtSdk.setBeauty(open, level);
+    }
+
+    public void muteAllRemoteAudio(boolean mute) {
+        mHtSdk.muteAllRemoteAudio(mute);
+    }
+
+    public void setLiveLanguage(boolean english) {
+        mHtSdk.setLiveLanguage(english);
+    }
+
+    /** The stream's CDN lines and the one playing. */
+    public List<String> getLines() {
+        return mHtSdk.getLines();
+    }
+
+    public int getCurrentLine() {
+        return mHtSdk.getCurrentLine();
+    }
+
+    public void switchLine(int index) {
+        mHtSdk.switchLine(index);
+    }
+
+    /** Joins the class again: the room and the class status come back as on joining. */
+    public void reload() {
+        isReload = true;
+        mHtSdk.reload();
+    }
+
+    @Override
+    public void onNetworkChange(boolean connected) {
+        networkLiveData.setValue(connected);
     }
 
     @Override
