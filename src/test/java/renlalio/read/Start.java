@@ -3,11 +3,16 @@ package renlalio.read;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -22,6 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.dcloud.feature.uniapp.UniPageActivity;
 import io.dcloud.feature.uniapp.UniSDKEngine;
@@ -74,6 +82,13 @@ public class Start {
                 save(shown, "target/start-before.png");
             }
             idle(Long.getLong("wait", 3000));
+            // buttons of the screen to tap, by id name, e.g. -Dtap=iv_setting
+            for (String name : System.getProperty("tap", "").split(",")) {
+                if (!name.isEmpty()) {
+                    shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName())).performClick();
+                    idle(1500);
+                }
+            }
         }
         if (next != null || tag != null) {
             save(shown, System.getProperty("png", "target/start.png"));
@@ -83,12 +98,38 @@ public class Start {
     private static void save(Activity shown, String path) throws Exception {
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // dialogs and popups opened on the screen are windows of their own: drawn over it where they sit
+        Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+        views.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<View> windows = new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
+        for (View window : windows) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window == root || activityOf(window.getContext()) != shown) {
+                continue;
+            }
+            int gravity = Gravity.getAbsoluteGravity(params.gravity, View.LAYOUT_DIRECTION_LTR);
+            int x = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT ? root.getWidth() - window.getWidth() : params.x;
+            int y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? root.getHeight() - window.getHeight() : params.y;
+            canvas.save();
+            canvas.translate(x, y);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File png = new File(path).getAbsoluteFile();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + png);
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void idle(long millis) throws InterruptedException {
