@@ -137,7 +137,7 @@ public class PanelsTest {
     @Test
     public void handoutsLoadPageByPageDownloadPauseAndPreview() throws Exception {
         File folder = Files.createTempDirectory("handouts").toFile();
-        Files.write(new File(folder, "a-slides.pdf").toPath(), new byte[400 * 1024]);
+        Files.write(new File(folder, "a-slides.pdf").toPath(), new byte[2048 * 1024]);
         for (int i = 2; i <= 12; i++) {
             Files.write(new File(folder, String.format("b%02d.docx", i)).toPath(), new byte[100]);
         }
@@ -157,11 +157,8 @@ public class PanelsTest {
         until(() -> recycler.findViewHolderForAdapterPosition(0) != null);
         View row = recycler.findViewHolderForAdapterPosition(0).itemView;
         click(row.findViewById(R.id.iv_download));
-        until(() -> slides.currentSize > 0);
-        {
-            View progress = row.findViewById(R.id.ll_progressBar);
-            until(() -> progress.getVisibility() == View.VISIBLE);
-        }
+        View progress = row.findViewById(R.id.ll_progressBar);
+        until(() -> slides.currentSize > 0 && progress.getVisibility() == View.VISIBLE);
         click(row.findViewById(R.id.iv_download));
         assertEquals(-2, DocumentDownloadManager.getInstance().getStatus(slides));
         long paused = slides.currentSize;
@@ -173,7 +170,7 @@ public class PanelsTest {
 
         click(row.findViewById(R.id.iv_download));
         until(() -> DocumentDownloadManager.getInstance().getStatus(slides) == -3);
-        assertEquals(400 * 1024, DocumentDownloadManager.getInstance().getFile(slides).length());
+        assertEquals(2048 * 1024, DocumentDownloadManager.getInstance().getFile(slides).length());
         until(() -> activity.getString(R.string.common_document_completed).equals(((TextView) row.findViewById(R.id.tv_status)).getText().toString()));
         click(row);
         Intent preview = shadowOf(activity).getNextStartedActivity();
