@@ -91,6 +91,7 @@ public class HtSdk {
     private boolean exchanged;
     private RtcSpeakerEntity speaker;
     private TextView localVideo;
+    private TextView statusView;
     private boolean cameraOn = true;
     private boolean microphoneOn = true;
     private boolean backCamera;
@@ -207,10 +208,12 @@ public class HtSdk {
         switch (type) {
             case "live:start":
                 showTeacher(true);
+                showStatus();
                 liveListener.onLiveStart();
                 break;
             case "live:stop":
                 showTeacher(false);
+                showStatus();
                 liveListener.onLiveStop();
                 break;
             case "live:mode":
@@ -470,6 +473,35 @@ public class HtSdk {
         }
     }
 
+    /** Shows the whiteboard in this container from now on. */
+    public void setWhiteboardViewContainer(ViewGroup container) {
+        ((ViewGroup) whiteboard.getParent()).removeView(whiteboard);
+        whiteboardContainer = container;
+        container.addView(whiteboard, 0, match());
+    }
+
+    /** The class status (waiting, over) is shown as a label in this container while the class is not on. */
+    public void setLiveStatusViewController(ViewGroup container) {
+        TextView status = surface(container.getContext(), "", Color.rgb(30, 36, 48), Color.WHITE);
+        container.addView(status, match());
+        statusView = status;
+        showStatus();
+    }
+
+    private void showStatus() {
+        if (statusView != null) {
+            statusView.setText(teacherVideo == null ? "Class not on" : "");
+            statusView.setVisibility(teacherVideo == null ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Stops and removes the playing multimedia. */
+    public void releaseMultiMediaView() {
+        if (mediaContainer != null) {
+            mediaContainer.removeAllViews();
+        }
+    }
+
     public void setDesktopVideoContainer(ViewGroup container) {
         desktopContainer = container;
     }
@@ -705,6 +737,7 @@ public class HtSdk {
         upUsers.clear();
         teacherVideo = null;
         localVideo = null;
+        statusView = null;
         speaker = null;
         exchanged = false;
         liveListener = null;

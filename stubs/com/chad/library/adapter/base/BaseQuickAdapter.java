@@ -45,6 +45,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     protected abstract void convert(VH holder, T item);
 
+    /** A partial rebind (notifyItemChanged with a payload); does nothing unless overridden. */
+    protected void convert(VH holder, T item, List<?> payloads) {
+    }
+
+    /** The item's position in the list, or -1. */
+    public int getItemPosition(T item) {
+        return data.indexOf(item);
+    }
+
     public Context getContext() {
         return recyclerView.getContext();
     }
@@ -70,6 +79,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             data.addAll(list);
         }
         notifyDataSetChanged();
+    }
+
+    public void addData(int position, T item) {
+        data.add(position, item);
+        notifyItemInserted(position);
     }
 
     public void setEmptyView(int layoutResId) {
@@ -149,6 +163,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         convert(holder, data.get(position));
         if (loadMoreModule != null) {
             loadMoreModule.autoLoadMore(position);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
+        if (payloads.isEmpty() || holder.getItemViewType() == EMPTY_VIEW) {
+            onBindViewHolder(holder, position);
+        } else {
+            convert(holder, data.get(position), payloads);
         }
     }
 

@@ -13,7 +13,7 @@ public class VideoStatusData {
     private RtcUserEntity rtcUserEntity;
     private View videoView;
     private boolean trophyVisibility;
-    private int videoOfflineStatus;
+    public int videoOfflineStatus;
     private AudioVolumeEntity audioVolumeEntity;
 
     public VideoStatusData(RtcUserEntity rtcUserEntity, View videoView) {

@@ -1,7 +1,7 @@
 package com.zalrerex.cloudlive.rtclive.play.live.rtc.adapter;
 
 import com.zalrerex.cloudlive.rtclive.R;
-import com.zalrerex.cloudlive.rtclive.base.adapter.BaseDatabindingAdapter;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.base.BaseDatabindingAdapter;
 import com.zalrerex.cloudlive.rtclive.databinding.ItemPopDrawBindingImpl;
 
 import java.util.List;

@@ -1,6 +1,8 @@
 package com.zalrerex.cloudlive.rtclive.play.live.rtc.manager;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zalrerex.sdk.event.MultiMediaStatusListener;
 
@@ -14,6 +16,16 @@ public class MultiMediaViewManager implements MultiMediaStatusListener {
     public MultiMediaViewManager(View multiMediaView) {
         this.multiMediaView = multiMediaView;
         multiMediaView.setVisibility(View.GONE);
+    }
+
+    /** Places the multimedia area over this part of its parent. */
+    public void setRect(Rect rect) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) multiMediaView.getLayoutParams();
+        params.leftMargin = rect.left;
+        params.topMargin = rect.top;
+        params.width = rect.width();
+        params.height = rect.height();
+        multiMediaView.setLayoutParams(params);
     }
 
     public void setMediaStatusListener(MediaStatusListener listener) {

@@ -59,6 +59,8 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
     protected final MutableLiveData<Boolean> liveQuestionVisibilityLiveData = new MutableLiveData<>();
     protected final MutableLiveData<List<QuestionEntity>> questionLiveData = new MutableLiveData<>();
     protected final MutableLiveData<Boolean> networkLiveData = new MutableLiveData<>();
+    /** A tap on the live-mode area (the live-mode screens of other versions report it). */
+    protected final MutableLiveData<Boolean> liveModeClickLiveData = new MutableLiveData<>();
 
     private int liveStatus = 1;
     private int livePageMode;
@@ -211,6 +213,10 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
 
     public void switchLine(int index) {
         mHtSdk.switchLine(index);
+    }
+
+    public void setLiveModeClick() {
+        liveModeClickLiveData.setValue(true);
     }
 
     /** Joins the class again: the room and the class status come back as on joining. */
