@@ -3,16 +3,17 @@ package renlalio.read;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -24,11 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import io.dcloud.feature.uniapp.UniPageActivity;
@@ -44,6 +45,8 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
  * mvn -q test -Dtest=Start -Dmodule=NAME -Dcalls='[["method",[args...],waitMs],...]' [-Dwait=ms]
  * mvn -q test -Dtest=Start -Dcomponent=TAG -Dattrs='{...}' -Dcalls='[...]' [-Dwait=ms]
  * </pre>
+ * On a screen that the calls open, -Dtaps='[[ms,"view_id"],[ms,"view_id","text"],...]' taps a view, or types
+ * the text into it, that long after the screen opened (the user's side); toasts are printed as "toast: …".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,22 +79,55 @@ public class Start {
         Activity shown = page;
         if (next != null) {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-            if (System.getProperty("before") != null) {
-                // a first screenshot this long after the screen opened, e.g. before a class starts
-                idle(Long.getLong("before"));
+            long opened = System.currentTimeMillis();
+            // a first screenshot this long after the screen opened, e.g. before a class starts
+            long before = Long.getLong("before", -1);
+            for (Object item : JSON.parseArray(System.getProperty("taps", "[]"))) {
+                JSONArray tap = (JSONArray) item;
+                if (before >= 0 && tap.getLongValue(0) > before) {
+                    idle(opened + before - System.currentTimeMillis());
+                    save(shown, "target/start-before.png");
+                    before = -1;
+                }
+                idle(opened + tap.getLongValue(0) - System.currentTimeMillis());
+                tap(shown, tap.getString(1), tap.size() > 2 ? tap.getString(2) : null);
+            }
+            if (before >= 0) {
+                idle(opened + before - System.currentTimeMillis());
                 save(shown, "target/start-before.png");
             }
             idle(Long.getLong("wait", 3000));
-            // buttons of the screen to tap, by id name, e.g. -Dtap=iv_setting
-            for (String name : System.getProperty("tap", "").split(",")) {
-                if (!name.isEmpty()) {
-                    shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName())).performClick();
-                    idle(1500);
-                }
-            }
         }
         if (next != null || tag != null) {
             save(shown, System.getProperty("png", "target/start.png"));
+        }
+    }
+
+    /** The screen's windows, the topmost last: the activity and its open dialogs. */
+    private static List<View> windows() {
+        return ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+    }
+
+    /** Taps the shown view with this id, in the topmost window that has one, or types the text into it. */
+    private static void tap(Activity shown, String idName, String text) throws InterruptedException {
+        int id = shown.getResources().getIdentifier(idName, "id", shown.getPackageName());
+        Toast toast = ShadowToast.getLatestToast();
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = windows.get(i).findViewById(id);
+            if (view != null && view.isShown()) {
+                System.out.println((text == null ? "tap: " : "type: ") + idName + (text == null ? "" : " " + text));
+                if (text != null) {
+                    ((TextView) view).setText(text);
+                } else {
+                    view.performClick();
+                }
+                break;
+            }
+        }
+        idle(100);
+        if (ShadowToast.getLatestToast() != toast) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
 
@@ -99,22 +135,13 @@ public class Start {
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        // dialogs and popups opened on the screen are windows of their own: drawn over it where they sit
-        Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
-        views.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<View> windows = new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
-        for (View window : windows) {
+        // each window where its gravity puts it on the screen, the dialogs over the activity
+        for (View window : windows()) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
-            if (window == root || activityOf(window.getContext()) != shown) {
-                continue;
-            }
-            int gravity = Gravity.getAbsoluteGravity(params.gravity, View.LAYOUT_DIRECTION_LTR);
-            int x = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT ? root.getWidth() - window.getWidth() : params.x;
-            int y = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? root.getHeight() - window.getHeight() : params.y;
+            Rect at = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), at);
             canvas.save();
-            canvas.translate(x, y);
+            canvas.translate(at.left, at.top);
             window.draw(canvas);
             canvas.restore();
         }
@@ -123,13 +150,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: " + png);
-    }
-
-    private static Activity activityOf(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void idle(long millis) throws InterruptedException {
