@@ -28,7 +28,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private static final int EMPTY_VIEW = 0x10000555;
     private final int layoutResId;
-    private final List<T> data = new ArrayList<>();
+    private final List<T> data;
     private final List<Integer> childClickViewIds = new ArrayList<>();
     private int emptyLayoutResId;
     private OnItemClickListener onItemClickListener;
@@ -37,7 +37,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private RecyclerView recyclerView;
 
     public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    /** Over this list (kept, not copied). */
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<T>() : data;
         if (this instanceof LoadMoreModule) {
             loadMoreModule = ((LoadMoreModule) this).addLoadMoreModule(this);
         }
@@ -64,6 +70,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     public List<T> getData() {
         return data;
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
     }
 
     public void setList(Collection<T> list) {

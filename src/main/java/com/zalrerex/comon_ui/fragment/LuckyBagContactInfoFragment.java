@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.zalrerex.common.utils.KeyBoardUtils;
 import com.zalrerex.common.utils.ToastUtil;
-import com.zalrerex.comon_ui.databinding.CommonFragmentLuckyBagContactBinding;
+import com.zalrerex.cloudlive.rtclive.databinding.CommonFragmentLuckyBagContactBinding;
 import com.zalrerex.comon_ui.viewmodel.LuckyBagViewModel;
 import com.zalrerex.sdk.event.Callback;
 

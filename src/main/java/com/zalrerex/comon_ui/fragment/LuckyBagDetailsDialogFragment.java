@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.common.utils.DensityUtils;
 import com.zalrerex.common.utils.ToastUtil;
-import com.zalrerex.comon_ui.databinding.CommonDialogFragmentLuckyBagDetailsBinding;
+import com.zalrerex.cloudlive.rtclive.databinding.CommonDialogFragmentLuckyBagDetailsBinding;
 import com.zalrerex.comon_ui.viewmodel.LuckyBagViewModel;
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.module.LuckyBagInfo;

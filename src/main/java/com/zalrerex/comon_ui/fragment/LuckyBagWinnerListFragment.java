@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalrerex.comon_ui.adapter.LuckyBagWinnerListAdapter;
-import com.zalrerex.comon_ui.databinding.CommonFragmentLuckyBagWinnerListBinding;
+import com.zalrerex.cloudlive.rtclive.databinding.CommonFragmentLuckyBagWinnerListBinding;
 import com.zalrerex.comon_ui.viewmodel.LuckyBagViewModel;
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.module.LuckyBagWinningInfo;
