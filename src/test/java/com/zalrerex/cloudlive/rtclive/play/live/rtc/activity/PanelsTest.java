@@ -180,6 +180,32 @@ public class PanelsTest {
     }
 
     @Test
+    public void aHandoutGoneFromTheServerFailsAndAnEmptyListShowsSo() throws Exception {
+        File folder = Files.createTempDirectory("handouts").toFile();
+        File gone = new File(folder, "gone.pdf");
+        Files.write(gone.toPath(), new byte[100]);
+        System.setProperty("zalrerex.documents", folder.getPath());
+        open("");
+        click(b.bottomBar.ivDocumentDownload);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RtcDocumentDownloadDialogFragment");
+        until(() -> dialog.getChildFragmentManager().getFragments().size() == 1);
+        RecyclerView recycler = dialog.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recyclerview);
+        until(() -> recycler.findViewHolderForAdapterPosition(0) != null && recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_download) != null);
+        View row = recycler.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(gone.delete());
+        click(row.findViewById(R.id.iv_download));
+        until(() -> activity.getString(R.string.common_document_error).equals(((TextView) row.findViewById(R.id.tv_status)).getText().toString()));
+
+        dialog.dismiss();
+        click(b.bottomBar.ivDocumentDownload);
+        DialogFragment again = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RtcDocumentDownloadDialogFragment");
+        until(() -> again.getChildFragmentManager().getFragments().size() == 1);
+        RecyclerView empty = again.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.recyclerview);
+        until(() -> empty.findViewHolderForAdapterPosition(0) != null
+                && empty.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_empty) != null);
+    }
+
+    @Test
     public void applyCancelAndLeaveTheMicAndTheTeachersAnswersShow() throws Exception {
         open(", {\"at\": 0, \"type\": \"rtc:open\"}, {\"at\": 1500, \"type\": \"rtc:accept\"}, {\"at\": 2500, \"type\": \"rtc:invite\"},"
                 + " {\"at\": 3000, \"type\": \"rtc:accept\"}, {\"at\": 3500, \"type\": \"rtc:kick\", \"xid\": 1001},"
@@ -214,6 +240,7 @@ public class PanelsTest {
         until(() -> bar.getVisibility() == View.VISIBLE);
         assertEquals(1, tile(2001).getVideoOfflineStatus());
         assertTrue(b.toolBar.ivNetState.isSelected());
+        assertTrue(b.toolBar.tvTime.getText().toString().matches("00:0\\d"));
         until(() -> bar.getVisibility() == View.GONE);
         assertEquals(0, tile(2001).getVideoOfflineStatus());
         assertFalse(b.toolBar.ivNetState.isSelected());
