@@ -14,7 +14,8 @@ public class PreventRepeatedUtil {
     public static boolean canClickable(String key) {
         long now = SystemClock.uptimeMillis();
         Long last = lastClicks.get(key);
-        if (last != null && now - last < INTERVAL) {
+        // a last click later than now is from another run of the clock: no repeat
+        if (last != null && now >= last && now - last < INTERVAL) {
             return false;
         }
         lastClicks.put(key, now);

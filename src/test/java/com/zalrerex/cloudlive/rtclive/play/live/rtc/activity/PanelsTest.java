@@ -135,6 +135,23 @@ public class PanelsTest {
     }
 
     @Test
+    public void offTheMicTheCameraSwitchActsAtOnceAndARepeatedClickIsDropped() throws Exception {
+        open("");
+        View panel = openSettings();
+        CompoundButton camera = sw(panel, R.id.sw_camera);
+        click(camera);
+        assertFalse(camera.isChecked());
+        assertEquals(View.GONE, panel.findViewById(R.id.fl_camera_swap).getVisibility());
+        camera.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(camera.isChecked());
+        assertEquals(activity.getString(R.string.quick_click_tips), ShadowToast.getTextOfLatestToast());
+        click(camera);
+        assertTrue(camera.isChecked());
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.fl_camera_swap).getVisibility());
+    }
+
+    @Test
     public void handoutsLoadPageByPageDownloadPauseAndPreview() throws Exception {
         File folder = Files.createTempDirectory("handouts").toFile();
         Files.write(new File(folder, "a-slides.pdf").toPath(), new byte[2048 * 1024]);
@@ -209,7 +226,7 @@ public class PanelsTest {
     public void applyCancelAndLeaveTheMicAndTheTeachersAnswersShow() throws Exception {
         open(", {\"at\": 0, \"type\": \"rtc:open\"}, {\"at\": 1500, \"type\": \"rtc:accept\"}, {\"at\": 2500, \"type\": \"rtc:invite\"},"
                 + " {\"at\": 3000, \"type\": \"rtc:accept\"}, {\"at\": 3500, \"type\": \"rtc:kick\", \"xid\": 1001},"
-                + " {\"at\": 4000, \"type\": \"rtc:reject\"}");
+                + " {\"at\": 4000, \"type\": \"rtc:reject\"}, {\"at\": 4500, \"type\": \"rtc:close\"}");
         until(() -> b.bottomBar.flRtc.getVisibility() == View.VISIBLE);
         View apply = b.bottomBar.ivRtcApply;
         click(apply);
@@ -230,6 +247,7 @@ public class PanelsTest {
         assertTrue(tile(1001) == null);
         assertFalse(apply.isActivated());
         until(() -> activity.getString(R.string.rtc_mic_rejected).equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> b.bottomBar.flRtc.getVisibility() == View.GONE);
     }
 
     @Test
