@@ -281,5 +281,9 @@ public class PanelsTest {
         until(() -> b.rvVideo.getVisibility() == View.VISIBLE);
         click(b.toolBar.ivNetState);
         assertFalse(activity.mLinePop.isShowing());
+        click(b.toolBar.ivRefresh);
+        assertTrue(activity.baseViewModel.isLiving());
+        assertEquals("Fractions", b.toolBar.tvTitle.getText().toString());
+        assertEquals("Wang · Line B", ((TextView) b.flRmtpVideo.getChildAt(0)).getText().toString());
     }
 }
