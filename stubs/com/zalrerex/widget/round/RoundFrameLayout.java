@@ -1,4 +1,4 @@
-/* Stand-in for the vendor's widget library (not served by any registry): a FrameLayout with rounded corners; the screens here name only its type. */
+/* Stand-in for the vendor's widget library (not served by any registry): a FrameLayout with rounded corners, here a plain one. */
 package com.zalrerex.widget.round;
 
 import android.content.Context;
