@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcDialogSignBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcFragmentResponderBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcFragmetSettingBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemCdnLineBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatBroadcastBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatLeftBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatRightBindingImpl;
@@ -166,6 +168,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_otm, LAYOUT_RTCACTIVITYLIVEOTM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_dialog_sign, LAYOUT_RTCDIALOGSIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_fragment_responder, LAYOUT_RTCFRAGMENTRESPONDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_fragmet_setting, LAYOUT_RTCFRAGMETSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_cdn_line, LAYOUT_RTCITEMCDNLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_broadcast, LAYOUT_RTCITEMCHATBROADCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_left, LAYOUT_RTCITEMCHATLEFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_right, LAYOUT_RTCITEMCHATRIGHT);
@@ -231,6 +235,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RtcFragmentResponderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_fragment_responder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCFRAGMETSETTING: {
+        if ("layout/rtc_fragmet_setting_0".equals(tag)) {
+          return new RtcFragmetSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_fragmet_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMCDNLINE: {
+        if ("layout/rtc_item_cdn_line_0".equals(tag)) {
+          return new RtcItemCdnLineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_cdn_line is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCITEMONETOMULTIVIDEO: {
         if ("layout/rtc_item_one_to_multi_video_0".equals(tag)) {
@@ -508,6 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Same resource id as the entry above; only the folder prefix of the tag differs.
       sKeys.put("layout/rtc_dialog_sign_0", R.layout.rtc_dialog_sign);
       sKeys.put("layout/rtc_fragment_responder_0", R.layout.rtc_fragment_responder);
+      sKeys.put("layout/rtc_fragmet_setting_0", R.layout.rtc_fragmet_setting);
+      sKeys.put("layout/rtc_item_cdn_line_0", R.layout.rtc_item_cdn_line);
       sKeys.put("layout/rtc_item_chat_broadcast_0", R.layout.rtc_item_chat_broadcast);
       sKeys.put("layout/rtc_item_chat_left_0", R.layout.rtc_item_chat_left);
       sKeys.put("layout/rtc_item_chat_right_0", R.layout.rtc_item_chat_right);
