@@ -6,10 +6,14 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -45,5 +49,22 @@ public class TestPage {
             Thread.sleep(10);
         }
         return payloads;
+    }
+
+    /**
+     * Opens the class as the page does, LiveMix.gotoNativePage, with this session (JSON) for the SDK stand-in;
+     * returns the screen that the call starts.
+     */
+    public static ShadowActivity.IntentForResult gotoClass(String session) throws Exception {
+        File file = File.createTempFile("session", ".json");
+        Files.write(file.toPath(), session.getBytes());
+        System.setProperty("zalrerex.session", file.getPath());
+        TestPage page = new TestPage();
+        JSONObject options = new JSONObject();
+        options.put("token", "t-1");
+        options.put("id", "class-7");
+        options.put("userId", "1001");
+        page.call("LiveMix", "gotoNativePage", options);
+        return shadowOf(page.activity).getNextStartedActivityForResult();
     }
 }

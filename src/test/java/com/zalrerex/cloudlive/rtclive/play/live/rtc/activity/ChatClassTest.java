@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatBroadcastBinding;
@@ -39,8 +38,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,17 +61,8 @@ public class ChatClassTest {
 
     /** Opens the living class as the page does; the room gets these extra fields, the session these events. */
     private void open(String room, String events) throws Exception {
-        File session = File.createTempFile("session", ".json");
-        Files.write(session.toPath(), ("{\"room\": {\"title\": \"Fractions\", \"user\": {\"xid\": \"1001\", \"nickname\": \"Lin\"},"
-                + " \"zhubo\": {\"xid\": \"1\", \"nickname\": \"Wang\"}, \"liveStatus\": 2" + room + "}, \"events\": [" + events + "]}").getBytes());
-        System.setProperty("zalrerex.session", session.getPath());
-        TestPage page = new TestPage();
-        JSONObject options = new JSONObject();
-        options.put("token", "t-1");
-        options.put("id", "class-7");
-        options.put("userId", "1001");
-        page.call("LiveMix", "gotoNativePage", options);
-        Intent intent = shadowOf(page.activity).getNextStartedActivityForResult().intent;
+        Intent intent = TestPage.gotoClass("{\"room\": {\"title\": \"Fractions\", \"user\": {\"xid\": \"1001\", \"nickname\": \"Lin\"},"
+                + " \"zhubo\": {\"xid\": \"1\", \"nickname\": \"Wang\"}, \"liveStatus\": 2" + room + "}, \"events\": [" + events + "]}").intent;
         activity = Robolectric.buildActivity(LiveMixWrapperActivity.class, intent).setup().get();
         b = activity.mDatabinding;
         until(() -> activity.baseViewModel.isLiving());

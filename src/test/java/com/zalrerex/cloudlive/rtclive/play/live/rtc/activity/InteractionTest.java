@@ -17,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
 import com.zalrerex.cloudlive.rtclive.play.live.mix.LiveMixWrapperActivity;
@@ -34,11 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -68,17 +66,9 @@ public class InteractionTest {
 
     /** Opens the class as the page does, with a session of these server events (JSON list). */
     private void open(String events) throws Exception {
-        File session = File.createTempFile("session", ".json");
-        Files.write(session.toPath(), ("{" + ROOM + ", \"events\": [" + events + "]}").getBytes());
-        System.setProperty("zalrerex.session", session.getPath());
-        TestPage page = new TestPage();
-        JSONObject options = new JSONObject();
-        options.put("token", "t-1");
-        options.put("id", "class-7");
-        options.put("userId", "1001");
-        page.call("LiveMix", "gotoNativePage", options);
+        ShadowActivity.IntentForResult started = TestPage.gotoClass("{" + ROOM + ", \"events\": [" + events + "]}");
         controller = Robolectric.buildActivity(LiveMixWrapperActivity.class,
-                shadowOf(page.activity).getNextStartedActivityForResult().intent).setup();
+                started.intent).setup();
         activity = controller.get();
         b = activity.mDatabinding;
     }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOneToMultiVideoBinding;
@@ -36,7 +35,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -59,16 +57,7 @@ public class LiveClassTest {
 
     /** Opens the class as the page does, with a session of these server events (JSON list). */
     private void open(String events) throws Exception {
-        File session = File.createTempFile("session", ".json");
-        Files.write(session.toPath(), ("{" + ROOM + ", \"events\": [" + events + "]}").getBytes());
-        System.setProperty("zalrerex.session", session.getPath());
-        TestPage page = new TestPage();
-        JSONObject options = new JSONObject();
-        options.put("token", "t-1");
-        options.put("id", "class-7");
-        options.put("userId", "1001");
-        page.call("LiveMix", "gotoNativePage", options);
-        ShadowActivity.IntentForResult started = shadowOf(page.activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = TestPage.gotoClass("{" + ROOM + ", \"events\": [" + events + "]}");
         assertEquals(1000, started.requestCode);
         Intent intent = started.intent;
         assertEquals("t-1", intent.getStringExtra("token"));

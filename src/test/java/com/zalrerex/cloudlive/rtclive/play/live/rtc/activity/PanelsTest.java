@@ -16,7 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zalrerex.cloudlive.rtclive.R;
@@ -60,16 +59,7 @@ public class PanelsTest {
     }
 
     private void open(String events) throws Exception {
-        File session = File.createTempFile("session", ".json");
-        Files.write(session.toPath(), ("{" + ROOM + ", \"events\": [{\"at\": 0, \"type\": \"live:start\"}" + events + "]}").getBytes());
-        System.setProperty("zalrerex.session", session.getPath());
-        TestPage page = new TestPage();
-        JSONObject options = new JSONObject();
-        options.put("token", "t-1");
-        options.put("id", "class-7");
-        options.put("userId", "1001");
-        page.call("LiveMix", "gotoNativePage", options);
-        Intent intent = shadowOf(page.activity).getNextStartedActivityForResult().intent;
+        Intent intent = TestPage.gotoClass("{" + ROOM + ", \"events\": [{\"at\": 0, \"type\": \"live:start\"}" + events + "]}").intent;
         activity = Robolectric.buildActivity(LiveMixWrapperActivity.class, intent).setup().get();
         b = activity.mDatabinding;
         until(() -> activity.baseViewModel.isLiving());
