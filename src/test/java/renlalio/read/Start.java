@@ -25,7 +25,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.iflytek.aistudy.appdeviceid.AppDeviceIdGenerator;
 import com.iflytek.ebg.aistudy.mdm.service.UniversalTransferService;
+import com.zalrerex.comon_ui.event.EventBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,7 +60,8 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
  * mvn -q test -Dtest=Start -Dmodule=NAME -Dcalls='[["method",[args...],waitMs],...]' [-Dwait=ms] [-Dshots=ms,ms,...]
  * mvn -q test -Dtest=Start -Dcomponent=TAG -Dattrs='{...}' -Dcalls='[...]' [-Dwait=ms]
  * </pre>
- * -Dprovider=true puts the device-id provider app on the device.
+ * -Dprovider=true puts the device-id provider app on the device; -Dcoin=TYPE posts a reward (EventBean) in the
+ * opened class.
  * On a screen that the calls open, -Dtaps='[[ms,"view_id"],[ms,"view_id","text"],...]' taps a view, or types
  * the text into it, that long after the screen opened (the user's side); toasts are printed as "toast: …".
  */
@@ -121,7 +124,14 @@ public class Start {
                     save(shown, "target/start-" + at + ".png");
                 }
             }
+            if (Integer.getInteger("coin") != null) {
+                // a reward in the class, as another part of the app posts it: the coin request goes out
+                EventBus.getDefault().post(new EventBean(Integer.getInteger("coin")));
+            }
             idle(Long.getLong("wait", 3000));
+            if (ShadowToast.getLatestToast() != null) {
+                System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            }
         }
         if (next != null || tag != null) {
             save(shown, System.getProperty("png", "target/start.png"));
