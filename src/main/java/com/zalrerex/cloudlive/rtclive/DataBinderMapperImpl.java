@@ -8,10 +8,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrerex.cloudlive.rtclive.databinding.ItemPopDrawBindingImplImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.ItemPopDrawBindingImplSw480dpImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveMixBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtoBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcDialogSignBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcFragmentResponderBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcFragmetSettingBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcGalleryModeLayoutBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemCdnLineBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatBroadcastBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatLeftBindingImpl;
@@ -19,6 +24,10 @@ import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatRightBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOneToMultiVideoBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOtmQuestionAnsBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOtmQuestionQuesBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemPopColorBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemPopColorBindingSw480dpImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemPopStokeBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcItemPopStokeBindingSw480dpImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionLotteryBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionLotteryStopBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutActionTimerBindingImpl;
@@ -30,6 +39,7 @@ import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutLiveOtmRightOpratorBi
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutNetWorkErrorTipsBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutOtmRollBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutQuesitonBindingImpl;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutSpeakerModeBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutSwithModeTipsBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutWhiteboardOpratorParentBindingImpl;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcToolBarBindingImpl;
@@ -158,17 +168,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RTCTOOLBAR = 54;
 
   /**
-   * The initial capacity of 54 matches the number of internal ids put in below.
+   * The initial capacity of 54 matches the number of internal ids. Only the 32 layouts whose
+   * binding classes this program builds are put in below; the others read back as 0.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
     // Maps each R.layout resource id to its 1-based internal id. Only layouts listed here are
     // bound by this mapper; any other layout id reads back as 0.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_mix, LAYOUT_RTCACTIVITYLIVEMIX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_otm, LAYOUT_RTCACTIVITYLIVEOTM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_activity_live_oto, LAYOUT_RTCACTIVITYLIVEOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_dialog_sign, LAYOUT_RTCDIALOGSIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_fragment_responder, LAYOUT_RTCFRAGMENTRESPONDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_fragmet_setting, LAYOUT_RTCFRAGMETSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_gallery_mode_layout, LAYOUT_RTCGALLERYMODELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_cdn_line, LAYOUT_RTCITEMCDNLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_broadcast, LAYOUT_RTCITEMCHATBROADCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_chat_left, LAYOUT_RTCITEMCHATLEFT);
@@ -176,6 +190,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_one_to_multi_video, LAYOUT_RTCITEMONETOMULTIVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_otm_question_ans, LAYOUT_RTCITEMOTMQUESTIONANS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_otm_question_ques, LAYOUT_RTCITEMOTMQUESTIONQUES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_pop_color, LAYOUT_RTCITEMPOPCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_pop_draw, LAYOUT_RTCITEMPOPDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_item_pop_stoke, LAYOUT_RTCITEMPOPSTOKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_lottery, LAYOUT_RTCLAYOUTACTIONLOTTERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_lottery_stop, LAYOUT_RTCLAYOUTACTIONLOTTERYSTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_action_timer, LAYOUT_RTCLAYOUTACTIONTIMER);
@@ -187,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_net_work_error_tips, LAYOUT_RTCLAYOUTNETWORKERRORTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_otm_roll, LAYOUT_RTCLAYOUTOTMROLL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_quesiton, LAYOUT_RTCLAYOUTQUESITON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_speaker_mode, LAYOUT_RTCLAYOUTSPEAKERMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_swith_mode_tips, LAYOUT_RTCLAYOUTSWITHMODETIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_layout_whiteboard_oprator_parent, LAYOUT_RTCLAYOUTWHITEBOARDOPRATORPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rtc_tool_bar, LAYOUT_RTCTOOLBAR);
@@ -200,29 +218,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_RTCACTIVITYLIVEMIX: {
+        if ("layout/rtc_activity_live_mix_0".equals(tag)) {
+          return new RtcActivityLiveMixBindingImpl(component, view);
+        }
+        // A known layout id with a tag from another layout ends here. The message carries the
+        // received tag, which may be any Object, so it is turned into a string by concatenation.
+        throw new IllegalArgumentException("The tag for rtc_activity_live_mix is invalid. Received: " + tag);
+      }
       case  LAYOUT_RTCACTIVITYLIVEOTM: {
         if ("layout/rtc_activity_live_otm_0".equals(tag)) {
           return new RtcActivityLiveOtmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_activity_live_otm is invalid. Received: " + tag);
       }
-      case  LAYOUT_RTCITEMCHATBROADCAST: {
-        if ("layout/rtc_item_chat_broadcast_0".equals(tag)) {
-          return new RtcItemChatBroadcastBindingImpl(component, view);
+      case  LAYOUT_RTCACTIVITYLIVEOTO: {
+        if ("layout/rtc_activity_live_oto_0".equals(tag)) {
+          return new RtcActivityLiveOtoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for rtc_item_chat_broadcast is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMCHATLEFT: {
-        if ("layout/rtc_item_chat_left_0".equals(tag)) {
-          return new RtcItemChatLeftBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_chat_left is invalid. Received: " + tag);
-      }
-      case  LAYOUT_RTCITEMCHATRIGHT: {
-        if ("layout/rtc_item_chat_right_0".equals(tag)) {
-          return new RtcItemChatRightBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for rtc_item_chat_right is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for rtc_activity_live_oto is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCDIALOGSIGN: {
         if ("layout/rtc_dialog_sign_0".equals(tag)) {
@@ -242,11 +256,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for rtc_fragmet_setting is invalid. Received: " + tag);
       }
+      case  LAYOUT_RTCGALLERYMODELAYOUT: {
+        if ("layout/rtc_gallery_mode_layout_0".equals(tag)) {
+          return new RtcGalleryModeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_gallery_mode_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_RTCITEMCDNLINE: {
         if ("layout/rtc_item_cdn_line_0".equals(tag)) {
           return new RtcItemCdnLineBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_item_cdn_line is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMCHATBROADCAST: {
+        if ("layout/rtc_item_chat_broadcast_0".equals(tag)) {
+          return new RtcItemChatBroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_chat_broadcast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMCHATLEFT: {
+        if ("layout/rtc_item_chat_left_0".equals(tag)) {
+          return new RtcItemChatLeftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_chat_left is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMCHATRIGHT: {
+        if ("layout/rtc_item_chat_right_0".equals(tag)) {
+          return new RtcItemChatRightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_chat_right is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCITEMONETOMULTIVIDEO: {
         if ("layout/rtc_item_one_to_multi_video_0".equals(tag)) {
@@ -265,6 +303,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RtcItemOtmQuestionQuesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rtc_item_otm_question_ques is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMPOPCOLOR: {
+        // Here the sw480dp tag is tested first. Since the tags are distinct, this order gives the
+        // same result as the opposite order used for other layouts.
+        if ("layout-sw480dp/rtc_item_pop_color_0".equals(tag)) {
+          return new RtcItemPopColorBindingSw480dpImpl(component, view);
+        }
+        if ("layout/rtc_item_pop_color_0".equals(tag)) {
+          return new RtcItemPopColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_pop_color is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMPOPDRAW: {
+        // Both folder variants of rtc_item_pop_draw map to the classes named below. The tag prefix
+        // alone decides which one is built.
+        if ("layout-sw480dp/rtc_item_pop_draw_0".equals(tag)) {
+          return new ItemPopDrawBindingImplSw480dpImpl(component, view);
+        }
+        if ("layout/rtc_item_pop_draw_0".equals(tag)) {
+          return new ItemPopDrawBindingImplImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_pop_draw is invalid. Received: " + tag);
+      }
+      case  LAYOUT_RTCITEMPOPSTOKE: {
+        if ("layout/rtc_item_pop_stoke_0".equals(tag)) {
+          return new RtcItemPopStokeBindingImpl(component, view);
+        }
+        if ("layout-sw480dp/rtc_item_pop_stoke_0".equals(tag)) {
+          return new RtcItemPopStokeBindingSw480dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_item_pop_stoke is invalid. Received: " + tag);
       }
       case  LAYOUT_RTCLAYOUTACTIONLOTTERY: {
         if ("layout/rtc_layout_action_lottery_0".equals(tag)) {
@@ -332,9 +401,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for rtc_layout_quesiton is invalid. Received: " + tag);
       }
+      case  LAYOUT_RTCLAYOUTSPEAKERMODE: {
+        if ("layout/rtc_layout_speaker_mode_0".equals(tag)) {
+          return new RtcLayoutSpeakerModeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rtc_layout_speaker_mode is invalid. Received: " + tag);
+      }
     }
-    // Reached only when internalId matches none of the cases above. For ids 1 to 50 passed in from
-    // getDataBinder every id has a case, so this is reached only by other callers.
+    // Reached only when internalId matches none of the cases above. Every id from 1 to 50 that
+    // getDataBinder finds in the lookup has a case, so this is reached only by other callers.
     return null;
   }
 
@@ -364,7 +439,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for rtc_tool_bar is invalid. Received: " + tag);
       }
     }
-    // Reached only for ids outside 51 to 54, which getDataBinder never routes here.
+    // Reached only for ids without a case here (52 is not in the lookup), which getDataBinder never
+    // routes here.
     return null;
   }
 
@@ -512,7 +588,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The capacity of 62 is the 54 layouts plus the 8 that also have a layout-sw480dp copy. Those
      * are oto input text, pop color, pop draw, pop stoke, one-to-one bottom bar, media and tool
-     * bar, and network error tips.
+     * bar, and network error tips. Only the tags of the layouts put in the lookup above are here:
+     * 32, and the layout-sw480dp copies of pop color, pop draw and pop stoke.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
 
@@ -520,11 +597,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every tag here must match, character for character, the string tested in the lookup
       // methods above. Otherwise getLayoutId and getDataBinder disagree on which layouts are
       // known.
+      sKeys.put("layout/rtc_activity_live_mix_0", R.layout.rtc_activity_live_mix);
       sKeys.put("layout/rtc_activity_live_otm_0", R.layout.rtc_activity_live_otm);
-      // Same resource id as the entry above; only the folder prefix of the tag differs.
+      sKeys.put("layout/rtc_activity_live_oto_0", R.layout.rtc_activity_live_oto);
       sKeys.put("layout/rtc_dialog_sign_0", R.layout.rtc_dialog_sign);
       sKeys.put("layout/rtc_fragment_responder_0", R.layout.rtc_fragment_responder);
       sKeys.put("layout/rtc_fragmet_setting_0", R.layout.rtc_fragmet_setting);
+      sKeys.put("layout/rtc_gallery_mode_layout_0", R.layout.rtc_gallery_mode_layout);
       sKeys.put("layout/rtc_item_cdn_line_0", R.layout.rtc_item_cdn_line);
       sKeys.put("layout/rtc_item_chat_broadcast_0", R.layout.rtc_item_chat_broadcast);
       sKeys.put("layout/rtc_item_chat_left_0", R.layout.rtc_item_chat_left);
@@ -532,12 +611,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rtc_item_one_to_multi_video_0", R.layout.rtc_item_one_to_multi_video);
       sKeys.put("layout/rtc_item_otm_question_ans_0", R.layout.rtc_item_otm_question_ans);
       sKeys.put("layout/rtc_item_otm_question_ques_0", R.layout.rtc_item_otm_question_ques);
+      // This layout and the ones marked layout-sw480dp below each have two tags for one resource
+      // id.
+      sKeys.put("layout-sw480dp/rtc_item_pop_color_0", R.layout.rtc_item_pop_color);
+      // Same resource id as the entry above; only the folder prefix of the tag differs.
+      sKeys.put("layout/rtc_item_pop_color_0", R.layout.rtc_item_pop_color);
+      sKeys.put("layout-sw480dp/rtc_item_pop_draw_0", R.layout.rtc_item_pop_draw);
+      sKeys.put("layout/rtc_item_pop_draw_0", R.layout.rtc_item_pop_draw);
+      sKeys.put("layout/rtc_item_pop_stoke_0", R.layout.rtc_item_pop_stoke);
+      sKeys.put("layout-sw480dp/rtc_item_pop_stoke_0", R.layout.rtc_item_pop_stoke);
       sKeys.put("layout/rtc_layout_action_lottery_0", R.layout.rtc_layout_action_lottery);
       sKeys.put("layout/rtc_layout_action_lottery_stop_0", R.layout.rtc_layout_action_lottery_stop);
       sKeys.put("layout/rtc_layout_action_timer_0", R.layout.rtc_layout_action_timer);
       sKeys.put("layout/rtc_layout_action_turntable_0", R.layout.rtc_layout_action_turntable);
-      // This layout and the ones marked layout-sw480dp below each have two tags for one resource
-      // id.
       sKeys.put("layout/rtc_layout_bottom_bar_0", R.layout.rtc_layout_bottom_bar);
       sKeys.put("layout/rtc_layout_live_one_to_multi_empty_whiteboard_0", R.layout.rtc_layout_live_one_to_multi_empty_whiteboard);
       sKeys.put("layout/rtc_layout_live_one_to_multi_media_0", R.layout.rtc_layout_live_one_to_multi_media);
@@ -545,6 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rtc_layout_net_work_error_tips_0", R.layout.rtc_layout_net_work_error_tips);
       sKeys.put("layout/rtc_layout_otm_roll_0", R.layout.rtc_layout_otm_roll);
       sKeys.put("layout/rtc_layout_quesiton_0", R.layout.rtc_layout_quesiton);
+      sKeys.put("layout/rtc_layout_speaker_mode_0", R.layout.rtc_layout_speaker_mode);
       sKeys.put("layout/rtc_layout_swith_mode_tips_0", R.layout.rtc_layout_swith_mode_tips);
       sKeys.put("layout/rtc_layout_whiteboard_oprator_parent_0", R.layout.rtc_layout_whiteboard_oprator_parent);
       sKeys.put("layout/rtc_tool_bar_0", R.layout.rtc_tool_bar);
