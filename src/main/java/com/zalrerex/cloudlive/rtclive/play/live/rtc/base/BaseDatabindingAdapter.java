@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * A list adapter whose rows are one data-binding layout: each row's item is set as the layout's variable
- * (getVariableId()). Reports item clicks, double clicks and child clicks.
+ * (getVariableId()). Reports item clicks, double clicks and child clicks; with the select function open, a
+ * clicked row becomes the selected one.
  */
 public abstract class BaseDatabindingAdapter<T> extends RecyclerView.Adapter<BaseDatabindingAdapter.ViewHolder<T>> {
     protected List<T> dataList = new ArrayList<>();
@@ -73,10 +74,20 @@ public abstract class BaseDatabindingAdapter<T> extends RecyclerView.Adapter<Bas
         holder.getBinding().executePendingBindings();
         holder.itemView.setSelected(isOpenSelectFunction() && position == selectPosition);
         holder.itemView.setOnClickListener(v -> {
+            int clicked = holder.getAdapterPosition();
+            if (isOpenSelectFunction()) {
+                setSelectPosition(clicked);
+            }
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(item, holder.getAdapterPosition());
+                onItemClickListener.onItemClick(item, clicked);
             }
         });
+    }
+
+    /** With the select function open, the row at this position shows as selected. */
+    public void setSelectPosition(int position) {
+        selectPosition = position;
+        notifyDataSetChanged();
     }
 
     /** Reports a double click of a row; the subclass decides what counts as one. */

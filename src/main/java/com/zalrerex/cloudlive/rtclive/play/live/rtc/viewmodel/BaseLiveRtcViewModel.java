@@ -314,6 +314,20 @@ public abstract class BaseLiveRtcViewModel extends AndroidViewModel implements H
         return roomInfo != null && String.valueOf(xid).equals(roomInfo.getUser().getXid());
     }
 
+    /** The pen panel's choices, for the whiteboard: the draw type (0 pen, 1 line, 2 rectangle, 3 eraser). */
+    public void setDrawType(int drawType) {
+        mWhiteBoardOperator.setDrawType(drawType);
+    }
+
+    public void setDrawColor(int color) {
+        mWhiteBoardOperator.setColor(color);
+    }
+
+    /** The width as a part (0-1) of the widest stroke. */
+    public void setDrawStroke(float stroke) {
+        mWhiteBoardOperator.setStrokeWidth(stroke);
+    }
+
     protected void resetDrawValue() {
         if (mWhiteBoardOperator != null) {
             mWhiteBoardOperator.setDrawEnable(false);

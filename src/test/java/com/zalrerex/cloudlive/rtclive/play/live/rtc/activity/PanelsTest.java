@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import renlalio.read.TestPage;
 
-/** The class screen's panels (settings, handouts, mic, network, lines), opened as the host opens the class. */
+/** The class screen's panels (settings, handouts, mic, network, lines, pen), opened as the host opens the class. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w640dp-h360dp")
@@ -275,5 +277,36 @@ public class PanelsTest {
         assertTrue(activity.baseViewModel.isLiving());
         assertEquals("Fractions", b.toolBar.tvTitle.getText().toString());
         assertEquals("Wang · Line B", ((TextView) b.flRmtpVideo.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void thePenPanelHandsItsChoicesToTheWhiteboardAndClosesWhenDrawingIsTakenAway() throws Exception {
+        open(", {\"at\": 100, \"type\": \"draw:enable\", \"xid\": 1001}, {\"at\": 5000, \"type\": \"draw:disable\", \"xid\": 1001}");
+        View pen = b.rightOpratorRl.getRoot().findViewById(R.id.iv_draw_panel);
+        until(() -> pen.getVisibility() == View.VISIBLE);
+        click(pen);
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        RecyclerView colors = panel.getContentView().findViewById(R.id.color_rv);
+        RecyclerView types = panel.getContentView().findViewById(R.id.draw_rv);
+        RecyclerView stokes = panel.getContentView().findViewById(R.id.stoke_rv);
+        assertEquals(6, colors.getChildCount());
+        assertEquals(4, types.getChildCount());
+        assertEquals(4, stokes.getChildCount());
+        assertTrue(colors.getChildAt(0).isSelected());
+        TextView whiteboard = (TextView) b.whiboardOprator.whiteboardFl.getChildAt(0);
+        assertEquals("Whiteboard\npen · #E53935 · 0.25", whiteboard.getText().toString());
+        click(colors.getChildAt(3));
+        click(types.getChildAt(2));
+        click(stokes.getChildAt(2));
+        assertEquals("Whiteboard\nrectangle · #1E88E5 · 0.75", whiteboard.getText().toString());
+        panel.dismiss();
+        click(pen);
+        assertTrue(panel.isShowing());
+        assertTrue(colors.getChildAt(3).isSelected() && !colors.getChildAt(0).isSelected());
+        assertTrue(types.getChildAt(2).findViewById(R.id.draw_type_iv).isSelected());
+        assertTrue(stokes.getChildAt(2).isSelected());
+        until(() -> !panel.isShowing());
+        assertEquals(View.GONE, pen.getVisibility());
     }
 }
