@@ -16,6 +16,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -64,6 +66,7 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
  * opened class.
  * On a screen that the calls open, -Dtaps='[[ms,"view_id"],[ms,"view_id","text"],...]' taps a view, or types
  * the text into it, that long after the screen opened (the user's side); toasts are printed as "toast: …".
+ * "view_id/n" is the n-th (from 0) shown view with that id, as in a list's rows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -196,18 +199,28 @@ public class Start {
         return ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
     }
 
-    /** Taps the shown view with this id, in the topmost window that has one, or types the text into it. */
+    /**
+     * Taps the shown view with this id ("id/n": the n-th one), in the topmost window that has one, or types the text
+     * into it. A tap on a view that takes no clicks goes to the one around it that does, as a finger's would.
+     */
     private static void tap(Activity shown, String idName, String text) throws InterruptedException {
-        int id = shown.getResources().getIdentifier(idName, "id", shown.getPackageName());
+        String[] named = idName.split("/");
+        int id = shown.getResources().getIdentifier(named[0], "id", shown.getPackageName());
+        int nth = named.length > 1 ? Integer.parseInt(named[1]) : 0;
         Toast toast = ShadowToast.getLatestToast();
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View view = windows.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
+            List<View> found = new ArrayList<>();
+            find(windows.get(i), id, found);
+            if (found.size() > nth) {
+                View view = found.get(nth);
                 System.out.println((text == null ? "tap: " : "type: ") + idName + (text == null ? "" : " " + text));
                 if (text != null) {
                     ((TextView) view).setText(text);
                 } else {
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
                     view.performClick();
                 }
                 break;
@@ -219,15 +232,25 @@ public class Start {
         }
     }
 
+    private static void find(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            find(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
     private static void save(Activity shown, String path) throws Exception {
         View root = shown.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        // each window where its gravity puts it on the screen, the dialogs over the activity
+        // each window where its gravity and offsets put it on the screen, the dialogs and popups over the activity
         for (View window : windows()) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
             Rect at = new Rect();
-            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), at);
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                    params.x, params.y, at);
             canvas.save();
             canvas.translate(at.left, at.top);
             window.draw(canvas);
