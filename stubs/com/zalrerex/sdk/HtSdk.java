@@ -85,6 +85,12 @@ public class HtSdk {
     /** Whether the responder takes answers, whether this user rated the class. */
     private boolean responderOpen;
     private boolean scored;
+    /** The sign-in open now (null when none), the sign-ins this user signed; whether the mic is open. */
+    private String openSign;
+    private final Set<String> signed = new HashSet<>();
+    private boolean rtcOpen;
+    /** This user's trophies (the room user's "score"), which the user's own tile on the mic shows. */
+    private int score;
     private ViewGroup whiteboardContainer;
     private ViewGroup videoContainer;
     private ViewGroup desktopContainer;
@@ -139,10 +145,12 @@ public class HtSdk {
             String key = it.next();
             scoreConfig.put(key, score.optString(key));
         }
+        String[] ratio = room.optString("videoRatio", "16:9").split(":");
         roomInfo = new RoomInfo(room.optString("title"),
                 new RoomInfo.User(user == null ? token : user.optString("xid"), user == null ? token : user.optString("nickname")),
                 new RoomInfo.ZhuBo(zhubo == null ? "1" : zhubo.optString("xid"), zhubo == null ? "" : zhubo.optString("nickname"), scoreConfig),
-                room.optInt("disableall"));
+                room.optInt("disableall"), Float.parseFloat(ratio[0]) / Float.parseFloat(ratio[1]));
+        this.score = user == null ? 0 : user.optInt("score");
         Set<String> modules = new HashSet<>();
         JSONArray enabled = room.optJSONArray("modules");
         for (int i = 0; enabled != null && i < enabled.length(); i++) {
@@ -252,11 +260,13 @@ public class HtSdk {
                 }
                 break;
             case "sign:start":
+                openSign = event.optString("id");
                 if (signListener != null) {
                     signListener.signStart(new SignEntity(event.optString("id"), event.optInt("duration")));
                 }
                 break;
             case "sign:end":
+                openSign = null;
                 if (signListener != null) {
                     signListener.signEnd();
                 }
@@ -349,16 +359,22 @@ public class HtSdk {
                 }
                 break;
             case "rtc:open":
+                rtcOpen = true;
                 rtcListener.onOpen();
                 break;
+            case "rtc:allowApply":
+                // the teacher's setting changes on the server; the SDK's listener has no event for it
+                rtcInfo.allowApply = event.optBoolean("allow");
+                break;
             case "rtc:close":
+                rtcOpen = false;
                 upUsers.clear();
                 rtcListener.onClose();
                 break;
             case "rtc:up": {
                 JSONObject user = event.optJSONObject("user");
                 RtcUserEntity entity = new RtcUserEntity(user.optInt("xid"), user.optString("nickname"), user.optString("role", "user"),
-                        user.optInt("video", 1), user.optInt("audio", 1), isMe(user.optInt("xid")));
+                        user.optInt("video", 1), user.optInt("audio", 1), user.optInt("score"), isMe(user.optInt("xid")));
                 upUsers.put(entity.getXid(), entity);
                 TextView video = surface(videoContainer.getContext(), entity.getNickname(),
                         entity.isMe() ? Color.rgb(40, 110, 60) : Color.rgb(40, 70, 120), Color.WHITE);
@@ -553,11 +569,18 @@ public class HtSdk {
         return whiteboardOperator;
     }
 
-    /** This user's mic requests: applying waits for the teacher (or goes up at once with auto-up). */
+    /**
+     * This user's mic requests: applying, only while the mic is open and the room allows it, waits for the
+     * teacher (or goes up at once with auto-up); cancelling only while applying.
+     */
     public RtcOperatorProxy getRtcOperatorProxy() {
         return new RtcOperatorProxy() {
             @Override
             public void apply(Callback<String> callback) {
+                if (!rtcOpen || !rtcInfo.allowApply) {
+                    callback.failed(rtcOpen ? "The teacher allows no applying" : "The mic is closed");
+                    return;
+                }
                 rtcInfo.userApplyStatus = 1;
                 callback.success("apply");
                 if (rtcInfo.autoUp == 1) {
@@ -567,6 +590,10 @@ public class HtSdk {
 
             @Override
             public void cancel(Callback<String> callback) {
+                if (rtcInfo.userApplyStatus != 1) {
+                    callback.failed("Not applying");
+                    return;
+                }
                 rtcInfo.userApplyStatus = 0;
                 callback.success("cancel");
             }
@@ -586,7 +613,8 @@ public class HtSdk {
 
     private void upSelf() {
         rtcInfo.userApplyStatus = 2;
-        JSONObject user = new JSONObject(Map.of("xid", Integer.parseInt(roomInfo.getUser().getXid()), "nickname", roomInfo.getUser().getNickname()));
+        JSONObject user = new JSONObject(Map.of("xid", Integer.parseInt(roomInfo.getUser().getXid()), "nickname", roomInfo.getUser().getNickname(),
+                "score", score));
         main.post(() -> deliver(new JSONObject(Map.of("type", "rtc:up", "user", user))));
     }
 
@@ -717,7 +745,8 @@ public class HtSdk {
     /**
      * Sends the user's own action to the server and answers as the server would: a chat message comes
      * back to the room, an asked question (ids ask-1, ask-2, …) joins the list, a flower is answered
-     * with the flowers left (the room's "flowers") or fails when none are left.
+     * with the flowers left (the room's "flowers") or fails when none are left, a sign-in is taken only
+     * while that sign-in is open and once per user.
      */
     public void emit(String event, Object content, Callback callback) {
         System.out.println("sdk: -> " + event + (content == null ? "" : " " + content));
@@ -746,9 +775,19 @@ public class HtSdk {
                     main.post(() -> questionListener.receiveQuestion(question));
                 }
                 break;
-            case "sign:in":
+            case "sign:in": {
+                String id = ((JSONObject) content).optString("sign_id");
+                String error = !id.equals(openSign) ? "The sign-in is over" : signed.contains(id) ? "Already signed in" : null;
+                if (error != null) {
+                    if (callback != null) {
+                        callback.failed(error);
+                    }
+                    return;
+                }
+                signed.add(id);
                 answer = content;
                 break;
+            }
             case "score:submit": {
                 // {scores: {item: 1-5 stars}, content}, once per class
                 JSONObject scores = ((JSONObject) content).optJSONObject("scores");
@@ -802,6 +841,9 @@ public class HtSdk {
         speaker = null;
         responderOpen = false;
         scored = false;
+        openSign = null;
+        signed.clear();
+        rtcOpen = false;
         exchanged = false;
         liveListener = null;
     }

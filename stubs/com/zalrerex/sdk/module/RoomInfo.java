@@ -8,12 +8,15 @@ public class RoomInfo {
     private final User user;
     private final ZhuBo zhuBo;
     private final int disableall;
+    /** The teacher's video, width / height. */
+    private final float videoRatio;
 
-    public RoomInfo(String title, User user, ZhuBo zhuBo, int disableall) {
+    public RoomInfo(String title, User user, ZhuBo zhuBo, int disableall, float videoRatio) {
         this.title = title;
         this.user = user;
         this.zhuBo = zhuBo;
         this.disableall = disableall;
+        this.videoRatio = videoRatio;
     }
 
     public String getTitle() {
@@ -30,6 +33,10 @@ public class RoomInfo {
 
     public int getDisableall() {
         return disableall;
+    }
+
+    public float getVideoRatio() {
+        return videoRatio;
     }
 
     public static class User {

@@ -10,12 +10,13 @@ public class RtcUserEntity {
     int score;
     boolean me;
 
-    public RtcUserEntity(int xid, String nickname, String role, int video, int audio, boolean me) {
+    public RtcUserEntity(int xid, String nickname, String role, int video, int audio, int score, boolean me) {
         this.xid = xid;
         this.nickname = nickname;
         this.role = role;
         this.video = video;
         this.audio = audio;
+        this.score = score;
         this.me = me;
     }
 

@@ -24,8 +24,8 @@ public class LiveMixViewModel extends LiveOneToMultiViewModel {
         this.camereVideoFullscreen = camereVideoFullscreen;
     }
 
-    /** The teacher's video is 16:9. */
+    /** The teacher's video ratio (width / height), from the class's room that the SDK gives. */
     public float getVideoRatio() {
-        return 16f / 9;
+        return mHtSdk.getRoomInfo().getVideoRatio();
     }
 }

@@ -69,6 +69,7 @@ public class OTMVideoAdapter extends BaseDatabindingAdapter<VideoStatusData> {
             default:
                 setVideo(data.getVideoView(), rtcUserEntity, binding);
                 setValue(rtcUserEntity, isOffline, binding);
+                setAwardData(binding.tvAwardCount, rtcUserEntity.getScore());
                 break;
         }
         binding.ivRtcFullExitScreen.setOnClickListener(v -> {

@@ -22,6 +22,7 @@ import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
 import com.zalrerex.cloudlive.rtclive.play.live.mix.LiveMixWrapperActivity;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.LotteryStartFragment;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.LotteryStopFragment;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.SignDialogFragment;
 import com.zalrerex.comon_ui.event.EventBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import liveapi.LiveApiServer;
@@ -93,8 +95,8 @@ public class InteractionTest {
     @Test
     public void signInShowsCountsDownSignsAndEndCloses() throws Exception {
         open("{\"at\": 0, \"type\": \"sign:start\", \"id\": \"s1\", \"duration\": 30},"
-                + " {\"at\": 800, \"type\": \"sign:start\", \"id\": \"s2\", \"duration\": 30},"
-                + " {\"at\": 1200, \"type\": \"sign:end\"}");
+                + " {\"at\": 3000, \"type\": \"sign:start\", \"id\": \"s2\", \"duration\": 30},"
+                + " {\"at\": 6000, \"type\": \"sign:end\"}");
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment") != null);
         DialogFragment sign = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment");
         until(() -> text(sign.requireView(), R.id.tv_count_down_time).equals("00:30"));
@@ -104,6 +106,23 @@ public class InteractionTest {
 
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment") != null);
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment") == null);
+    }
+
+    @Test
+    public void aSignInThatIsOverOrSignedIsRefusedAndTheDialogSaysSo() throws Exception {
+        open("{\"at\": 0, \"type\": \"sign:start\", \"id\": \"s1\", \"duration\": 30},"
+                + " {\"at\": 300, \"type\": \"sign:start\", \"id\": \"s2\", \"duration\": 30},"
+                + " {\"at\": 600, \"type\": \"sign:start\", \"id\": \"s2\", \"duration\": 30}");
+        // the three dialogs in the order they came, the first under the others
+        until(() -> activity.getSupportFragmentManager().getFragments().stream().filter(SignDialogFragment.class::isInstance).count() == 3);
+        List<Fragment> dialogs = activity.getSupportFragmentManager().getFragments();
+        dialogs.removeIf(dialog -> !(dialog instanceof SignDialogFragment));
+        dialogs.get(0).requireView().findViewById(R.id.sign_text).performClick();
+        until(() -> "The sign-in is over".equals(ShadowToast.getTextOfLatestToast()));
+        dialogs.get(1).requireView().findViewById(R.id.sign_text).performClick();
+        until(() -> activity.getString(R.string.rtc_sign_success).equals(ShadowToast.getTextOfLatestToast()));
+        dialogs.get(2).requireView().findViewById(R.id.sign_text).performClick();
+        until(() -> "Already signed in".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
