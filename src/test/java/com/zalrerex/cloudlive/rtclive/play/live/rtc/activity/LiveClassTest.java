@@ -137,6 +137,36 @@ public class LiveClassTest {
     }
 
     @Test
+    public void aFourToThreeRoomGivesTheTeachersBoxItsSize() throws Exception {
+        activity = Robolectric.buildActivity(LiveMixWrapperActivity.class, TestPage.gotoClass("{\"room\": {\"videoRatio\": \"4:3\","
+                + " \"user\": {\"xid\": \"1001\"}}, \"events\": [" + liveEvents() + "]}").intent).setup().get();
+        b = activity.mDatabinding;
+        until(() -> activity.baseViewModel.isLiving());
+        int width = (int) (160 * activity.getResources().getDisplayMetrics().density);
+        for (View box : new View[]{b.flRmtpVideoParent, b.viewAnchor}) {
+            assertEquals(width, box.getLayoutParams().width);
+            assertEquals(width * 3 / 4, box.getLayoutParams().height);
+        }
+        assertEquals(width, b.conRtcChat.getLayoutParams().width);
+    }
+
+    @Test
+    public void tilesShowTheTrophiesThatTheServerGivesTheUsers() throws Exception {
+        activity = Robolectric.buildActivity(LiveMixWrapperActivity.class, TestPage.gotoClass("{\"room\": {\"user\": {\"xid\": \"1001\","
+                + " \"score\": 4}, \"modules\": [\"mod_zhubo_action_live_cup\"]}, \"events\": [" + liveEvents()
+                + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 2},"
+                + " {\"at\": 100, \"type\": \"rtc:up\", \"user\": {\"xid\": 2001, \"nickname\": \"Ann\", \"score\": 6}},"
+                + " {\"at\": 150, \"type\": \"rtc:accept\"}]}").intent).setup().get();
+        b = activity.mDatabinding;
+        until(() -> b.rvVideo.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            RtcItemOneToMultiVideoBinding tile = androidx.databinding.DataBindingUtil.getBinding(b.rvVideo.getChildAt(i));
+            assertEquals(View.VISIBLE, tile.awardLl.getVisibility());
+            assertEquals("Ann".equals(tile.tvName.getText().toString()) ? "x 3" : "x 2", tile.tvAwardCount.getText().toString());
+        }
+    }
+
+    @Test
     public void exchangesVideoAndWhiteboardOnlyWhileLiving() throws Exception {
         open("");
         click(b.bottomBar.ivExchangeVideoPpt);

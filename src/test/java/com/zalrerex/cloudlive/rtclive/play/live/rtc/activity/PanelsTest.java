@@ -241,6 +241,16 @@ public class PanelsTest {
     }
 
     @Test
+    public void applyingIsRefusedWithTheServersMessageOnceTheTeacherAllowsNone() throws Exception {
+        open(", {\"at\": 0, \"type\": \"rtc:open\"}, {\"at\": 300, \"type\": \"rtc:allowApply\", \"allow\": false}");
+        until(() -> b.bottomBar.flRtc.getVisibility() == View.VISIBLE && !activity.baseViewModel.isAllowApply());
+        click(b.bottomBar.ivRtcApply);
+        assertEquals("The teacher allows no applying", ShadowToast.getTextOfLatestToast());
+        assertFalse(b.bottomBar.ivRtcApply.isSelected());
+        assertEquals(activity.getString(R.string.rtc_mic_apply), b.bottomBar.tvRtcTip.getText().toString());
+    }
+
+    @Test
     public void aLostConnectionShowsTheBadNetworkBarAndOfflineTiles() throws Exception {
         open(", {\"at\": 0, \"type\": \"rtc:up\", \"user\": {\"xid\": 2001, \"nickname\": \"Ann\"}},"
                 + " {\"at\": 300, \"type\": \"network:lost\"}, {\"at\": 1500, \"type\": \"network:back\"}");
