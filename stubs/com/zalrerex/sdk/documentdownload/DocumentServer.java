@@ -2,7 +2,8 @@
  * Stand-in for the vendor's handout server (its document service can't be had): a small HTTP server on
  * this machine that serves the files of one folder (the system property "zalrerex.documents") as the
  * class's handouts. GET /list?page=N&size=M gives one page of them as JSON (name, ext, size, pages);
- * GET /files/NAME sends a file in 8 KB pieces, 10 ms apart, as a slow line would.
+ * GET /files/NAME sends a file in 8 KB pieces, 10 ms apart, as a slow line would; with "Range: bytes=N-" it
+ * sends the file from byte N (206). Each file request is printed ("documents: GET /files/NAME bytes=N-").
  */
 package com.zalrerex.sdk.documentdownload;
 
@@ -107,8 +108,15 @@ public class DocumentServer {
             exchange.close();
             return;
         }
-        exchange.sendResponseHeaders(200, file.length());
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        System.out.println("documents: GET " + exchange.getRequestURI().getPath() + (range == null ? "" : " " + range));
+        long from = range == null ? 0 : Long.parseLong(range.substring("bytes=".length(), range.indexOf('-')));
+        if (range != null) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (file.length() - 1) + "/" + file.length());
+        }
+        exchange.sendResponseHeaders(range == null ? 200 : 206, file.length() - from);
         try (InputStream in = new FileInputStream(file); OutputStream out = exchange.getResponseBody()) {
+            in.skip(from);
             byte[] buffer = new byte[8192];
             for (int read; (read = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, read);

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the vendor live SDK (not served by any registry): the class's handouts. The list comes page
  * by page from the handout server (here DocumentServer, serving the folder named by the system property
- * "zalrerex.documents"), and startDownload really downloads a handout into the app's files, telling the
- * row that shows it (its observer) the progress on the main thread. Status: 0 not downloaded, 1 pending,
- * 3 downloading, -2 paused, -3 done, -1 failed.
+ * "zalrerex.documents"), and startDownload really downloads a handout into the app's files (after a pause it
+ * asks for the rest, from the bytes kept in NAME.part), telling the row that shows it (its observer) the
+ * progress on the main thread. Status: 0 not downloaded, 1 pending, 3 downloading, -2 paused, -3 done,
+ * -1 failed.
  */
 package com.zalrerex.sdk.documentdownload.manager;
 
@@ -171,14 +172,20 @@ public class DocumentDownloadManager {
         executor.execute(() -> {
             File part = new File(directory, item.name + ".part");
             try {
+                // a paused download asks for the rest only, after the bytes kept
+                long kept = part.length();
                 HttpURLConnection connection = (HttpURLConnection) new URL(item.url).openConnection();
-                item.totalSize = connection.getContentLengthLong();
-                item.currentSize = 0;
+                if (kept > 0) {
+                    connection.setRequestProperty("Range", "bytes=" + kept + "-");
+                }
+                boolean resumed = connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL;
+                item.currentSize = resumed ? kept : 0;
+                item.totalSize = item.currentSize + connection.getContentLengthLong();
                 if (!statuses.replace(item.id, 1, 3)) {
                     return;
                 }
                 main.post(() -> notify(item));
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part, resumed)) {
                     byte[] buffer = new byte[8192];
                     for (int read; (read = in.read(buffer)) > 0; ) {
                         if (statuses.get(item.id) != 3) {

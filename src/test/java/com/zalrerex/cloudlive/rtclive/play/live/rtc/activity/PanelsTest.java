@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -174,10 +175,18 @@ public class PanelsTest {
         assertTrue(slides.currentSize <= paused + 8192);
         assertEquals(activity.getString(R.string.common_document_paused), ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         assertFalse(DocumentDownloadManager.getInstance().getFile(slides).exists());
+        // the bytes kept, marked: resuming asks for the rest only and keeps them
+        File part = new File(DocumentDownloadManager.getInstance().getFile(slides).getPath() + ".part");
+        byte[] kept = new byte[(int) part.length()];
+        Arrays.fill(kept, (byte) 1);
+        Files.write(part.toPath(), kept);
 
         click(row.findViewById(R.id.iv_download));
         until(() -> DocumentDownloadManager.getInstance().getStatus(slides) == -3);
-        assertEquals(2048 * 1024, DocumentDownloadManager.getInstance().getFile(slides).length());
+        byte[] done = Files.readAllBytes(DocumentDownloadManager.getInstance().getFile(slides).toPath());
+        assertEquals(2048 * 1024, done.length);
+        assertEquals(1, done[kept.length - 1]);
+        assertEquals(0, done[kept.length]);
         until(() -> activity.getString(R.string.common_document_completed).equals(((TextView) row.findViewById(R.id.tv_status)).getText().toString()));
         click(row);
         Intent preview = shadowOf(activity).getNextStartedActivity();
