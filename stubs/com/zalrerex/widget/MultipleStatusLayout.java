@@ -1,6 +1,6 @@
 /*
- * Stand-in for the vendor's widget library (not served by any registry): a layout that shows its content,
- * a loading view or an error view.
+ * Stand-in for the vendor's widget library (not served by any registry): the layout that holds a screen's
+ * content. Its callers call none of its status members, so it is a plain FrameLayout that shows its content.
  */
 package com.zalrerex.widget;
 

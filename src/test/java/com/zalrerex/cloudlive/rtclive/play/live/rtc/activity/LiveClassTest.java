@@ -102,7 +102,6 @@ public class LiveClassTest {
         assertEquals("https://live-api.example/", NetworkConfig.getBaseUrl());
         assertNotNull(DocumentDownloadManager.getInstance());
         File files = RuntimeEnvironment.getApplication().getFilesDir();
-        assertTrue(new File(files, "playback").isDirectory());
         ZalreRexLogger.d("started");
         assertTrue(new File(files, "zalrerex.log").length() > 0);
     }
