@@ -3,6 +3,8 @@ package renlalio.read;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -14,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -36,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +50,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import io.dcloud.feature.uniapp.UniPageActivity;
@@ -72,7 +80,14 @@ import io.dcloud.feature.uniapp.ui.component.UniComponent;
 public class Start {
     @Test
     public void run() throws Exception {
+        origin = System.currentTimeMillis() - SystemClock.uptimeMillis();
         putProvider(Boolean.getBoolean("provider"));
+        // a phone's shared storage, to which the app has no all-files access yet
+        ShadowEnvironment.addExternalDir("sdcard");
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        // the screen's frames come as its clock runs, instead of each frame moving the clock on (which ran an
+        // animation's whole length, such as the lottery's slow roll, at once)
+        ShadowChoreographer.setPaused(true);
         CameraDevice.setUp();
         UniSDKEngine.init(RuntimeEnvironment.getApplication());
         UniPageActivity page = Robolectric.buildActivity(UniPageActivity.class).setup().get();
@@ -101,27 +116,29 @@ public class Start {
         if (next != null) {
             shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             long opened = System.currentTimeMillis();
-            // a first screenshot this long after the screen opened, e.g. before a class starts
-            long before = Long.getLong("before", -1);
+            // the taps and the screenshots, each in the order of its time (ms after the screen opened):
+            // {ms, view id, text} for a tap, {ms, null, PNG path} for a screenshot
+            List<Object[]> steps = new ArrayList<>();
             for (Object item : JSON.parseArray(System.getProperty("taps", "[]"))) {
                 JSONArray tap = (JSONArray) item;
-                if (before >= 0 && tap.getLongValue(0) > before) {
-                    idle(opened + before - System.currentTimeMillis());
-                    save(shown, "target/start-before.png");
-                    before = -1;
-                }
-                idle(opened + tap.getLongValue(0) - System.currentTimeMillis());
-                tap(shown, tap.getString(1), tap.size() > 2 ? tap.getString(2) : null);
+                steps.add(new Object[]{tap.getLongValue(0), tap.getString(1), tap.size() > 2 ? tap.getString(2) : null});
             }
-            if (before >= 0) {
-                idle(opened + before - System.currentTimeMillis());
-                save(shown, "target/start-before.png");
+            // a first screenshot, e.g. before a class starts, then those of a session's moments
+            if (Long.getLong("before") != null) {
+                steps.add(new Object[]{Long.getLong("before"), null, "target/start-before.png"});
             }
-            // screenshots at these times (ms after the screen opened), e.g. of a session's moments
             for (String at : System.getProperty("shots", "").split(",")) {
                 if (!at.isEmpty()) {
-                    idle(opened + Long.parseLong(at) - System.currentTimeMillis());
-                    save(shown, "target/start-" + at + ".png");
+                    steps.add(new Object[]{Long.parseLong(at), null, "target/start-" + at + ".png"});
+                }
+            }
+            steps.sort(Comparator.comparingLong(step -> (Long) step[0]));
+            for (Object[] step : steps) {
+                idle(opened + (Long) step[0] - System.currentTimeMillis());
+                if (step[1] != null) {
+                    tap(shown, (String) step[1], (String) step[2]);
+                } else {
+                    save(shown, (String) step[2]);
                 }
             }
             if (Integer.getInteger("coin") != null) {
@@ -168,10 +185,23 @@ public class Start {
                 Robolectric.setupService(UniversalTransferService.class).onBind(intent));
     }
 
-    /** The user's answer to a permission dialog that a call opened: -Dpermissions=grant or deny (else none). */
+    /**
+     * The user's answer to a permission dialog, or to the all-files-access settings screen, that a call opened:
+     * -Dpermissions=grant or deny (else none).
+     */
     private static void answerPermissions(Activity page) {
         ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
         String answer = System.getProperty("permissions");
+        Intent screen = shadowOf(page).peekNextStartedActivity();
+        if (screen != null && Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(screen.getAction())) {
+            shadowOf(page).getNextStartedActivity(); // the system's settings screen, not a screen of the app
+            if ("grant".equals(answer)) {
+                allFilesAccess(AppOpsManager.MODE_ALLOWED); // the switch turned on
+            }
+            if (answer != null) {
+                shadowOf(page).receiveResult(screen, Activity.RESULT_CANCELED, null); // then back
+            }
+        }
         if (asked == null || asked == answered) {
             return;
         }
@@ -190,6 +220,12 @@ public class Start {
     }
 
     private static ShadowActivity.PermissionsRequest answered;
+
+    /** The app's all-files access (app op 92, MANAGE_EXTERNAL_STORAGE) on the device. */
+    private static void allFilesAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(92, app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
 
     /** The screen's windows, the topmost last: the activity and its open dialogs. */
     private static List<View> windows() {
@@ -243,9 +279,12 @@ public class Start {
     private static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
-            // the main looper's clock keeps pace, so that delayed posts run too
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
+            // the main looper's clock keeps pace with the time that has passed, so that delayed posts run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, System.currentTimeMillis() - origin - SystemClock.uptimeMillis())));
         } while (System.currentTimeMillis() < end);
     }
+
+    /** The time (System.currentTimeMillis) at which the main looper's clock stood at 0. */
+    private static long origin;
 }
