@@ -42,15 +42,6 @@ public class DanmakuView extends View {
         invalidate();
     }
 
-    /** The texts on the layer now. */
-    public List<String> getTexts() {
-        List<String> texts = new ArrayList<>();
-        for (Item item : items) {
-            texts.add(item.text);
-        }
-        return texts;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         long now = SystemClock.uptimeMillis();

@@ -7,17 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemChatBroadcastBinding;
@@ -96,6 +100,18 @@ public class ChatClassTest {
         return texts;
     }
 
+    /** The texts that a view draws now. */
+    private static List<String> drawn(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        return texts;
+    }
+
     private RecyclerView chatColumn() {
         return b.otmRtcChat.findViewById(R.id.rv_otc_chat);
     }
@@ -160,8 +176,8 @@ public class ChatClassTest {
         // the thumbnail's "_s" is left out of the full-size image
         Dialog full = ShadowDialog.getLatestDialog();
         assertTrue(full instanceof PhotoDialog && full.isShowing());
-        View image = ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("http://127.0.0.1:9/board.png", image.getContentDescription().toString());
+        ImageView image = (ImageView) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(new DrawableImageViewTarget(image).getRequest().toString().contains("[model=http://127.0.0.1:9/board.png,"));
     }
 
     @Test
@@ -207,7 +223,9 @@ public class ChatClassTest {
         open(", \"modules\": [\"mod_text_live_qa\"]",
                 "{\"at\": 100, \"type\": \"question\", \"id\": \"q9\", \"xid\": 2001, \"nickname\": \"Ann\", \"content\": \"Page?\"},"
                 + " {\"at\": 4000, \"type\": \"question\", \"id\": \"a1\", \"xid\": 1, \"nickname\": \"Wang\", \"content\": \"Add the quarters\", \"replyId\": \"ask-1\"},"
-                + " {\"at\": 4100, \"type\": \"question:delete\", \"args\": {\"qid\": \"q9\"}}");
+                + " {\"at\": 4050, \"type\": \"question\", \"id\": \"a2\", \"xid\": 1, \"nickname\": \"Wang\", \"content\": \"Page 3\", \"replyId\": \"q9\"},"
+                + " {\"at\": 4100, \"type\": \"question\", \"id\": \"a3\", \"xid\": 1, \"nickname\": \"Wang\", \"content\": \"Page 3, top\", \"replyId\": \"q9\"},"
+                + " {\"at\": 6000, \"type\": \"question:delete\", \"args\": {\"qid\": \"q9\"}}");
         click(b.bottomBar.ivQuestion);
         View panel = fragment("QuestionDialogFragment").getView();
         RecyclerView questions = panel.findViewById(R.id.rv_question);
@@ -216,9 +234,12 @@ public class ChatClassTest {
         type("What is 1/2 + 1/4?");
         until(() -> questions.getAdapter().getItemCount() == 2);
         assertEquals("", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edt_input)).getText().toString());
-        until(() -> questions.getAdapter().getItemCount() == 2 && !"Page?".equals(rows(questions).get(0)));
-        assertEquals(List.of("What is 1/2 + 1/4?", "Add the quarters"), rows(questions));
+        // answers stay under their question, after its earlier answers, and leave with it
+        until(() -> questions.getAdapter().getItemCount() == 5);
+        assertEquals(List.of("Page?", "Page 3", "Page 3, top", "What is 1/2 + 1/4?", "Add the quarters"), rows(questions));
         assertTrue(DataBindingUtil.getBinding(questions.getChildAt(1)) instanceof RtcItemOtmQuestionAnsBinding);
+        until(() -> questions.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("What is 1/2 + 1/4?", "Add the quarters"), rows(questions));
         assertEquals(View.VISIBLE, panel.findViewById(R.id.ll_lanch_question).getVisibility());
         // without the question module, there is no asking
         open("", "");
@@ -227,35 +248,20 @@ public class ChatClassTest {
     }
 
     @Test
-    public void answersStayUnderTheirQuestionAndLeaveWithIt() throws Exception {
-        open("", "{\"at\": 50, \"type\": \"question\", \"id\": \"q1\", \"xid\": 2001, \"nickname\": \"Ann\", \"content\": \"Q1\"},"
-                + " {\"at\": 60, \"type\": \"question\", \"id\": \"q2\", \"xid\": 2002, \"nickname\": \"Bo\", \"content\": \"Q2\"},"
-                + " {\"at\": 70, \"type\": \"question\", \"id\": \"a1\", \"xid\": 1, \"nickname\": \"Wang\", \"content\": \"A1\", \"replyId\": \"q1\"},"
-                + " {\"at\": 80, \"type\": \"question\", \"id\": \"a2\", \"xid\": 1, \"nickname\": \"Wang\", \"content\": \"A1 again\", \"replyId\": \"q1\"}");
-        click(b.bottomBar.ivQuestion);
-        Fragment panel = fragment("QuestionDialogFragment");
-        RecyclerView questions = panel.getView().findViewById(R.id.rv_question);
-        until(() -> questions.getAdapter().getItemCount() == 4);
-        assertEquals(List.of("Q1", "A1", "A1 again", "Q2"), rows(questions));
-        activity.baseViewModel.getQuestionDelLiveData().setValue("q1");
-        assertEquals(List.of("Q2"), rows(questions));
-    }
-
-    @Test
     public void danmakuRunsChatAcrossTheScreenWhileOn() throws Exception {
         open("", "{\"at\": 100, \"type\": \"chat\", \"xid\": \"1\", \"nickname\": \"Wang\", \"msg\": \"Look here\"},"
                 + " {\"at\": 700, \"type\": \"chat\", \"xid\": \"1\", \"nickname\": \"Wang\", \"msg\": \"And here\"}");
         DanmakuView layer = b.dkvDanmu;
-        until(() -> layer.getTexts().contains("Look here"));
+        until(() -> drawn(layer).contains("Look here"));
         assertTrue(b.bottomBar.ivDanmu.isSelected());
         click(b.bottomBar.ivDanmu);
         assertEquals(View.GONE, layer.getVisibility());
         assertFalse(b.bottomBar.ivDanmu.isSelected());
         until(() -> activity.getChatDataManager().getChatList().size() == 2);
-        assertTrue(layer.getTexts().isEmpty());
+        assertTrue(drawn(layer).isEmpty());
         click(b.bottomBar.ivDanmu);
         assertEquals(View.VISIBLE, layer.getVisibility());
         click(b.bottomBar.ivOk);
-        assertEquals(List.of("OK"), layer.getTexts());
+        assertEquals(List.of("OK"), drawn(layer));
     }
 }

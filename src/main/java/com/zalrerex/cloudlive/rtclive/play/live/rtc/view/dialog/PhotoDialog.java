@@ -23,7 +23,6 @@ public class PhotoDialog extends Dialog {
     }
 
     public void setImageUrl(String url) {
-        imageView.setContentDescription(url);
         Glide.with(getContext()).load(url).placeholder(R.color.rtc_image).into(imageView);
     }
 }
