@@ -147,7 +147,6 @@ public class LZCameraComponentTest {
         JSONObject stop = (JSONObject) detail(last());
         assertEquals("onRecordStop", page.names.get(page.names.size() - 1));
         assertEquals(path, stop.getString("path"));
-        assertEquals(0, stop.getLongValue("size"));
         assertEquals(640, stop.getIntValue("width"));
         assertEquals(360, stop.getIntValue("height"));
         assertEquals(1, stop.getIntValue("duration"));

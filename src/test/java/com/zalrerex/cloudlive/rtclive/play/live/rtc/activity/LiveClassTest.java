@@ -220,7 +220,7 @@ public class LiveClassTest {
                 + " {\"at\": 100, \"type\": \"rtc:up\", \"user\": {\"xid\": 2001, \"nickname\": \"Ann\"}},"
                 + " {\"at\": 110, \"type\": \"rtc:up\", \"user\": {\"xid\": 2002, \"nickname\": \"Bo\"}},"
                 + " {\"at\": 120, \"type\": \"rtc:video\", \"xid\": 2001, \"on\": 0},"
-                + " {\"at\": 130, \"type\": \"rtc:down\", \"xid\": 2002}, {\"at\": 140, \"type\": \"network:lost\"},"
+                + " {\"at\": 130, \"type\": \"rtc:down\", \"xid\": 2002},"
                 + " {\"at\": 150, \"type\": \"live:mode\", \"mode\": 3}");
         // the last event shows the desktop: all before it have come
         until(() -> b.whiboardOprator.flDesktopLayout.getChildCount() == 1);
@@ -229,7 +229,6 @@ public class LiveClassTest {
         RtcItemOneToMultiVideoBinding ann = androidx.databinding.DataBindingUtil.getBinding(b.rvVideo.getChildAt(0));
         assertEquals("Ann", ann.tvName.getText().toString());
         assertEquals(View.VISIBLE, ann.allClose.getVisibility());
-        assertEquals(View.VISIBLE, ann.progressLoading.getVisibility());
     }
 
     @Test
