@@ -37,10 +37,6 @@ public class LiveApiServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void coin(HttpExchange exchange) throws IOException {
         Map<String, String> body = new HashMap<>();
         Matcher matcher = FIELD.matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));

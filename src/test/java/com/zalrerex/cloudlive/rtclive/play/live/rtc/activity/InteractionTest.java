@@ -214,16 +214,11 @@ public class InteractionTest {
 
     @Test
     public void aCoinEventAsksTheServerAndShowsItsMessage() throws Exception {
-        LiveApiServer server = new LiveApiServer(0);
-        try {
-            System.setProperty("zalrerex.liveApi", server.getBaseUrl());
-            open("");
-            EventBus.getDefault().post(new EventBean(3));
-            // screens of earlier tests may still be open and ask too: the count differs, not the message
-            until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("\\+1 coin for 3 in class-7: \\d+ in all"));
-        } finally {
-            server.stop();
-        }
+        System.setProperty("zalrerex.liveApi", new LiveApiServer(0).getBaseUrl());
+        open("");
+        EventBus.getDefault().post(new EventBean(3));
+        // screens of earlier tests may still be open and ask too: the count differs, not the message
+        until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("\\+1 coin for 3 in class-7: \\d+ in all"));
     }
 
     /** Gives every score row the same stars. */
