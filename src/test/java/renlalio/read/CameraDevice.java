@@ -8,13 +8,17 @@ import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.media.MediaCodec;
+import android.view.Surface;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowMediaCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,6 +29,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
  * back camera (id 0) and a front camera (id 1) with zoom, focus, flash and exposure lock, whose shutter
  * gives a JPEG (left half red, right half blue). Robolectric has no GPU: {@link Gpu} hands the picture
  * back unfiltered. A class that uses it names both shadows and instruments GPUImage's package.
+ * {@link SurfaceEncoder} gives the video encoder its input surface.
  */
 public class CameraDevice {
     public static void setUp() {
@@ -75,6 +80,28 @@ public class CameraDevice {
         @Implementation
         protected Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {
             return bitmap;
+        }
+    }
+
+    /**
+     * A video encoder fed through its input surface. Robolectric's codec reads no surface: the end of
+     * the stream goes in as an empty last buffer.
+     */
+    @Implements(MediaCodec.class)
+    public static class SurfaceEncoder extends ShadowMediaCodec {
+        public static Surface input;
+        @RealObject
+        private MediaCodec codec;
+
+        @Implementation
+        protected Surface createInputSurface() {
+            input = new Surface(new SurfaceTexture(0));
+            return input;
+        }
+
+        @Implementation
+        protected void signalEndOfInputStream() {
+            codec.queueInputBuffer(codec.dequeueInputBuffer(-1), 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
         }
     }
 }

@@ -1,14 +1,12 @@
 package jp.co.cyberagent.android.gpuimage;
 
 import android.opengl.EGL14;
+import android.opengl.EGLContext;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
 import android.util.Log;
 
 import java.nio.FloatBuffer;
-
-import javax.microedition.khronos.egl.EGL10;
-import javax.microedition.khronos.egl.EGLContext;
-import javax.microedition.khronos.egl.EGLDisplay;
-import javax.microedition.khronos.egl.EGLSurface;
 
 import jp.co.cyberagent.android.gpuimage.encoder.EglCore;
 import jp.co.cyberagent.android.gpuimage.encoder.MediaEncoder;
@@ -24,11 +22,11 @@ public class GPUImageMovieWriter extends GPUImageFilter {
     private static final String TAG = "GPUImageMovieWriter";
 
     private EglCore mEGLCore;
-    private EGL10 mEGL;
     private EGLContext mEGLContext;
     private EGLDisplay mEGLDisplay;
     private EGLSurface mEGLScreenSurface;
     private WindowSurface mCodecInput;
+    private EGLContext mScreenContext;
     private MediaEncoder mVideoEncoder;
     private MediaEncoder mAudioEncoder;
     private boolean mIsRecording;
@@ -53,22 +51,24 @@ public class GPUImageMovieWriter extends GPUImageFilter {
     public void onInit() {
         super.onInit();
         // The screen's display, context and surface, to return to after drawing into the encoder.
-        mEGL = (EGL10) EGLContext.getEGL();
-        mEGLDisplay = mEGL.eglGetCurrentDisplay();
-        mEGLContext = mEGL.eglGetCurrentContext();
-        mEGLScreenSurface = mEGL.eglGetCurrentSurface(EGL10.EGL_DRAW);
+        mEGLDisplay = EGL14.eglGetCurrentDisplay();
+        mEGLContext = EGL14.eglGetCurrentContext();
+        mEGLScreenSurface = EGL14.eglGetCurrentSurface(EGL14.EGL_DRAW);
     }
 
     @Override
     public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         super.onDraw(textureId, cubeBuffer, textureBuffer);
-        if (!mIsRecording) {
+        // A photo draws the filter once more in a context of its own: that frame is not the video's.
+        if (!mIsRecording || mCodecInput != null && !mScreenContext.equals(EGL14.eglGetCurrentContext())) {
             return;
         }
         try {
-            // Made on the first recording frame, sharing the screen's context and so its textures.
+            // Made on the first recording frame, sharing the screen's context and so its textures. It
+            // lasts through the filter's destroy and init (a beauty change, a photo) until the stop.
             if (mCodecInput == null) {
-                mEGLCore = new EglCore(EGL14.eglGetCurrentContext(), EglCore.FLAG_RECORDABLE);
+                mScreenContext = EGL14.eglGetCurrentContext();
+                mEGLCore = new EglCore(mScreenContext, EglCore.FLAG_RECORDABLE);
                 mCodecInput = new WindowSurface(mEGLCore, mVideoEncoder.getInputSurface(), true);
             }
             mCodecInput.makeCurrent();
@@ -78,13 +78,7 @@ public class GPUImageMovieWriter extends GPUImageFilter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mEGL.eglMakeCurrent(mEGLDisplay, mEGLScreenSurface, mEGLScreenSurface, mEGLContext);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        releaseEncodeSurface();
+        EGL14.eglMakeCurrent(mEGLDisplay, mEGLScreenSurface, mEGLScreenSurface, mEGLContext);
     }
 
     public void startRecording(final String videoPath, final int width, final int height) {
@@ -117,13 +111,17 @@ public class GPUImageMovieWriter extends GPUImageFilter {
                     mIsRecording = false;
                     mVideoEncoder.stop();
                     mAudioEncoder.stop();
+                    releaseEncodeSurface();
+                    // Releasing the encoder's EGL state leaves this thread with no context: the
+                    // screen's is made current again.
+                    EGL14.eglMakeCurrent(mEGLDisplay, mEGLScreenSurface, mEGLScreenSurface, mEGLContext);
                 }
             }
         });
     }
 
     public void releaseEncodeSurface() {
-        // Nulling the fields makes a repeat call, as from onDestroy, do nothing.
+        // Nulling the fields makes a repeat call, as from the view after stopRecording, do nothing.
         if (mCodecInput != null) {
             mCodecInput.release();
             mCodecInput = null;
