@@ -101,6 +101,22 @@ public class LZCameraComponentTest {
     }
 
     @Test
+    public void previewAndSwitchOpenTheCameraOfTheAskedFacing() throws Exception {
+        // a device with two back cameras (0 and 1) and its front camera at index 2
+        ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(2, front);
+        create("{}");
+        call("startPreview", true);
+        assertEquals(2, ShadowCamera.getLastOpenedCameraId());
+        call("switchCamera");
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        call("switchCamera");
+        assertEquals(2, ShadowCamera.getLastOpenedCameraId());
+    }
+
+    @Test
     public void photoIsWrittenMirroredForTheFrontCameraAndReported() throws Exception {
         create("{}");
         File front = new File(page.activity.getCacheDir(), "front.png");
