@@ -670,9 +670,10 @@ public class HtSdk {
         showLocalMedia();
     }
 
-    /** The whiteboard's language: English (true) or Chinese. */
+    /** The whiteboard's language: English (true) or Chinese, on the label's first line (the pen stays under it). */
     public void setLiveLanguage(boolean english) {
-        ((TextView) whiteboard).setText(english ? "Whiteboard · en" : "Whiteboard · zh");
+        String label = ((TextView) whiteboard).getText().toString();
+        ((TextView) whiteboard).setText((english ? "Whiteboard · en" : "Whiteboard · zh") + label.substring(label.split("\n")[0].length()));
     }
 
     /** The CDN lines of the class's stream (the session's "lines"). */
