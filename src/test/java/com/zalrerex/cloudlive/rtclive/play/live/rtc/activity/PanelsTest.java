@@ -227,6 +227,8 @@ public class PanelsTest {
         click(apply);
         assertTrue(apply.isSelected());
         assertEquals(activity.getString(R.string.rtc_mic_cancel), b.bottomBar.tvRtcTip.getText().toString());
+        View tip = b.bottomBar.tvRtcTip;
+        assertTrue("the word is centred on the button", Math.abs(2 * tip.getLeft() + tip.getWidth() - 2 * apply.getLeft() - apply.getWidth()) <= 1);
         click(apply);
         assertFalse(apply.isSelected());
         click(apply);
