@@ -317,12 +317,13 @@ public class ActionManager {
     }
 
     /**
-     * Resets the container to centered wrap-content params. Then it removes every child view in
-     * the shared container, not only the closing widget's view, and hides the container.
+     * Resets the container to centered wrap-content params. Once no widget is tracked any more, it
+     * removes every child view in the shared container and hides the container; while another
+     * widget is still open, its view and the container stay.
      */
     private void gone() {
         setGravity();
-        if (frameLayout == null) {
+        if (frameLayout == null || turnTableFragment != null || timerFragment != null || responderFragment != null) {
             return;
         }
         frameLayout.removeAllViews();
@@ -334,10 +335,14 @@ public class ActionManager {
     }
 
     /**
-     * Hides both containers and empties them of views. Tracked fragment references and listeners
+     * Hides both containers and empties them of views. The widgets' fragment references go with
+     * their views, so the next timer, responder or dial event builds its widget afresh; listeners
      * are kept.
      */
     public void reset() {
+        turnTableFragment = null;
+        timerFragment = null;
+        responderFragment = null;
         gone();
         if (lotteryFL != null) {
             lotteryFL.removeAllViews();

@@ -147,6 +147,28 @@ public class InteractionTest {
     }
 
     @Test
+    public void closingTheTimerLeavesTheOpenResponder() throws Exception {
+        open("{\"at\": 0, \"type\": \"timer:start\", \"time\": 60, \"duration\": 0},"
+                + " {\"at\": 300, \"type\": \"responder:start\", \"time\": 0}, {\"at\": 600, \"type\": \"timer:close\"}");
+        until(() -> b.flInterAction.findViewById(R.id.tv_time) != null);
+        until(() -> b.flInterAction.findViewById(R.id.tv_timer) == null);
+        assertEquals(View.VISIBLE, b.flInterAction.getVisibility());
+        assertTrue(b.flInterAction.findViewById(R.id.tv_time).isShown());
+    }
+
+    @Test
+    public void afterAResetTheNextTimerShowsAgain() throws Exception {
+        open("{\"at\": 0, \"type\": \"timer:start\", \"time\": 60, \"duration\": 0},"
+                + " {\"at\": 600, \"type\": \"timer:start\", \"time\": 60, \"duration\": 5}");
+        until(() -> b.flInterAction.findViewById(R.id.tv_timer) != null);
+        activity.actionManager.reset();
+        assertEquals(View.GONE, b.flInterAction.getVisibility());
+        until(() -> b.flInterAction.findViewById(R.id.tv_timer) != null);
+        assertEquals(View.VISIBLE, b.flInterAction.getVisibility());
+        assertEquals("00:55", text(b.flInterAction, R.id.tv_timer));
+    }
+
+    @Test
     public void responderTapSendsTheTimeShowsTheResultAndCloses() throws Exception {
         open("{\"at\": 0, \"type\": \"responder:start\", \"time\": 3000}");
         until(() -> b.flInterAction.findViewById(R.id.fl_responder) != null
