@@ -307,7 +307,7 @@ public class LiveOneToMultiViewModel extends BaseLiveRtcViewModel implements HtD
         //说话人开始说话
         if (rtcSpeakerEntity.getStatus() == 1) {
             for (int i = 0; i < videoList.size(); i++) {
-                if (videoList.get(i).getXid() == rtcSpeakerEntity.getXid()) {
+                if (videoList.get(i) != null && videoList.get(i).getXid() == rtcSpeakerEntity.getXid()) {
                     VideoStatusData videoStatusData = videoList.get(i);
                     VideoStatusData temp = videoList.get(0);
                     videoList.set(0, videoStatusData);
@@ -320,7 +320,7 @@ public class LiveOneToMultiViewModel extends BaseLiveRtcViewModel implements HtD
         } else if (rtcSpeakerEntity.getStatus() == 0) {
             //说话人结束说话
             for (int i = 0; i < videoList.size(); i++) {
-                if (TextUtils.equals("spadmin", videoList.get(i).getRtcUserEntity().getRole())) {
+                if (videoList.get(i) != null && TextUtils.equals("spadmin", videoList.get(i).getRtcUserEntity().getRole())) {
                     VideoStatusData videoStatusData = videoList.get(i);
                     VideoStatusData temp = videoList.get(0);
                     videoList.set(0, videoStatusData);
@@ -387,12 +387,12 @@ public class LiveOneToMultiViewModel extends BaseLiveRtcViewModel implements HtD
             return;
         }
 
-        if (videoList.size() == 1 && TextUtils.equals("spadmin", videoList.get(0).getRtcUserEntity().getRole())) {
+        if (videoList.size() == 1 && videoList.get(0) != null && TextUtils.equals("spadmin", videoList.get(0).getRtcUserEntity().getRole())) {
             return;
         }
         VideoStatusData spadminVideoStatusData = null;
         for (VideoStatusData videoStatusData : videoList) {
-            if (TextUtils.equals("spadmin", videoStatusData.getRtcUserEntity().getRole())) {
+            if (videoStatusData != null && TextUtils.equals("spadmin", videoStatusData.getRtcUserEntity().getRole())) {
                 spadminVideoStatusData = videoStatusData;
                 break;
             }

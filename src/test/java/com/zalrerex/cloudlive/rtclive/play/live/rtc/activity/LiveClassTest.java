@@ -3,6 +3,7 @@ package com.zalrerex.cloudlive.rtclive.play.live.rtc.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -258,6 +259,20 @@ public class LiveClassTest {
         RtcItemOneToMultiVideoBinding ann = androidx.databinding.DataBindingUtil.getBinding(b.rvVideo.getChildAt(0));
         assertEquals("Ann", ann.tvName.getText().toString());
         assertEquals(View.VISIBLE, ann.allClose.getVisibility());
+    }
+
+    @Test
+    public void inSpeakerOrderMyTileKeepsItsPlaceholderThroughSpeakersAndTheMicClosing() throws Exception {
+        // mode 1 orders the tiles by speaker: alone on the mic, mine waits at 1 behind an empty place
+        open(liveEvents() + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 1},"
+                + " {\"at\": 100, \"type\": \"rtc:up\", \"user\": {\"xid\": 1001, \"nickname\": \"Lin\"}},"
+                + " {\"at\": 150, \"type\": \"rtc:speaker\", \"xid\": 1001, \"status\": 1},"
+                + " {\"at\": 200, \"type\": \"rtc:speaker\", \"xid\": 1001, \"status\": 0},"
+                + " {\"at\": 250, \"type\": \"rtc:close\"}, {\"at\": 300, \"type\": \"zhubo:video\", \"show\": true}");
+        // the last event shows the teacher's box: all before it have come
+        until(() -> b.flRmtpVideoParent.getVisibility() == View.VISIBLE && activity.baseViewModel.getVideoList().size() == 2);
+        assertEquals(1001, activity.baseViewModel.getVideoList().get(0).getXid());
+        assertNull(activity.baseViewModel.getVideoList().get(1));
     }
 
     @Test
