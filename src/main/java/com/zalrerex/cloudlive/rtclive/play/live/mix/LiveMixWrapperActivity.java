@@ -320,10 +320,10 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
 
         isVideoFull = isFull;
 
-        // indexOf returns -1 for an item that isn't in the list. getChildAt then returns null and
-        // nothing changes.
+        // indexOf returns -1 for an item that isn't in the list, and a tile scrolled out of view has
+        // no view. findViewByPosition then returns null and nothing changes.
         int index = ((LiveOneToMultiViewModel) baseViewModel).getVideoList().indexOf(videoStatusData);
-        ViewGroup itemView = (ViewGroup) mDatabinding.rvVideo.getChildAt(index);
+        ViewGroup itemView = (ViewGroup) mDatabinding.rvVideo.getLayoutManager().findViewByPosition(index);
         if (itemView == null) {
             return;
         }
@@ -391,9 +391,10 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
                 drawVisibility(isDraw);
                 break;
             case 1032:
-                // The payload must be a Map. Each event builds a new popup, and only the latest
-                // one is kept in scorePop.
+                // The payload must be a Map. Each event builds a new popup in place of one still
+                // open, which is dismissed first, so scorePop always holds the shown one.
                 Map scoreMap = (Map) event.getObject();
+                disMissScorePop();
                 scorePop = new ScorePop(this);
                 scorePop.setScoreItemMap(scoreMap);
                 scorePop.showPopupWindow(findViewById(R.id.ll_parent));
@@ -452,12 +453,17 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
 
     /**
      * Undoes an active video/whiteboard swap and clears the flag, so the mode 202 layout starts
-     * from the unswapped arrangement.
+     * from the unswapped arrangement. The button's selection and the placeholder go back too, so
+     * the next exchange starts from there.
      */
     private void exchage() {
         if (isVideoAndPPTChange) {
             baseViewModel.exchangeVideoAndWhiteboard();
             isVideoAndPPTChange = false;
+            ivExchangeVideoPpt().setSelected(false);
+            View placeholder = mDatabinding.whiboardOprator.rlEmptyWhiteboard.rlEmptyWhiteboard;
+            mDatabinding.flRmtpVideo.removeView(placeholder);
+            mDatabinding.whiboardOprator.parentViewgroup.addView(placeholder, 0);
         }
     }
 
@@ -588,9 +594,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
         super.liveStop();
         // Swaps back at live stop, so the next session starts with video and whiteboard in their
         // default places.
-        if (isVideoAndPPTChange) {
-            baseViewModel.exchangeVideoAndWhiteboard();
-        }
+        exchage();
         ivExchangeVideoPpt().setVisibility(View.GONE);
 
         isVideoAndPPTChange = false;

@@ -262,6 +262,24 @@ public class LiveClassTest {
     }
 
     @Test
+    public void aTileOfTheScrolledStripGoesFullScreen() throws Exception {
+        StringBuilder events = new StringBuilder(liveEvents() + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 2}");
+        for (int i = 1; i <= 8; i++) {
+            events.append(", {\"at\": 100, \"type\": \"rtc:up\", \"user\": {\"xid\": ").append(2000 + i).append(", \"nickname\": \"U").append(i).append("\"}}");
+        }
+        open(events.toString());
+        until(() -> b.rvVideo.getAdapter().getItemCount() == 8 && b.rvVideo.getChildCount() > 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // two tiles out of sight: the third is under the finger
+        b.rvVideo.scrollBy(b.rvVideo.getChildAt(1).getLeft() * 2, 0);
+        doubleTap(b.rvVideo, 5, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        RtcItemOneToMultiVideoBinding third = androidx.databinding.DataBindingUtil.getBinding(b.rvVideo.getLayoutManager().findViewByPosition(2));
+        assertEquals("U3", third.tvName.getText().toString());
+        assertSame(b.flFullScreen, third.videoLayout.getParent());
+    }
+
+    @Test
     public void inSpeakerOrderMyTileKeepsItsPlaceholderThroughSpeakersAndTheMicClosing() throws Exception {
         // mode 1 orders the tiles by speaker: alone on the mic, mine waits at 1 behind an empty place
         open(liveEvents() + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 1},"
