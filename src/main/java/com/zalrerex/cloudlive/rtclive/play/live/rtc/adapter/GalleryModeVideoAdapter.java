@@ -72,10 +72,11 @@ public class GalleryModeVideoAdapter extends BaseDatabindingAdapter<VideoStatusD
         final RtcUserEntity rtcUserEntity = data.getRtcUserEntity();
 
 
-        // Only the "user" role changes trophy visibility. For other roles the recycled cell keeps
-        // its previous state.
+        // Only the "user" role shows trophies; other roles hide them, also in a recycled cell.
         if(rtcUserEntity.getRole().equals("user")){
             binding.awardLl.setVisibility(data.isTrophyVisibilty()?View.VISIBLE:View.INVISIBLE);
+        }else{
+            binding.awardLl.setVisibility(View.INVISIBLE);
         }
         isVideoOfflineStatus = data.getVideoOfflineStatus() == 1;
         // A partial bind runs only when the first payload is not -1. Each payload is applied in
@@ -108,7 +109,8 @@ public class GalleryModeVideoAdapter extends BaseDatabindingAdapter<VideoStatusD
                 return;
             }
             // A View can have only one parent, so it is detached from any previous cell before
-            // being added here. It is left alone if it is already in this cell's layout.
+            // being added here. It is left alone if it is already in this cell's layout; the
+            // overlay is refreshed either way.
             if(!(videoView.getParent() != null && videoView.getParent() == binding.videoLayout)) {
                 if (videoView.getParent() != null) {
                     ((ViewGroup) videoView.getParent()).removeView(videoView);
@@ -124,7 +126,6 @@ public class GalleryModeVideoAdapter extends BaseDatabindingAdapter<VideoStatusD
                 binding.llBottom.getDelegate().setBackgroundColor(color);
                 binding.videoLayout.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
-                setValue(rtcUserEntity, isVideoOfflineStatus, binding);
                 binding.ivRtcFullExitScreen.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -135,6 +136,7 @@ public class GalleryModeVideoAdapter extends BaseDatabindingAdapter<VideoStatusD
                     }
                 });
             }
+            setValue(rtcUserEntity, isVideoOfflineStatus, binding);
         }
     }
 
@@ -149,7 +151,8 @@ public class GalleryModeVideoAdapter extends BaseDatabindingAdapter<VideoStatusD
     }
 
     private void setVideo(View videoView, RtcItemGalleryModeVideoBinding binding){
-        if(videoView.getParent() != null && videoView.getParent() == binding.videoLayout)return;
+        // A cell whose video view is still missing keeps its layout, as in the full bind.
+        if(videoView == null || videoView.getParent() != null && videoView.getParent() == binding.videoLayout)return;
         if (videoView.getParent() != null) {
             ((ViewGroup)videoView.getParent()).removeView(videoView);
         }
