@@ -52,8 +52,8 @@ public class LuckyBagCompleteView extends ConstraintLayout {
     }
 
     public void startCountdown(int countdownSeconds) {
-        // Only the first call starts a timer. Later calls do nothing, even after it has finished
-        // or been cancelled, because the field is never cleared.
+        // A call while a timer runs does nothing. Once it has finished or been cancelled, the field
+        // is cleared and the next call starts a new one.
         if (countDownTimer == null) {
             // Multiplied as int before widening, so countdownSeconds must stay below 2147483. For
             // example, 30 becomes 30000 ms.
@@ -69,6 +69,7 @@ public class LuckyBagCompleteView extends ConstraintLayout {
                 public void onFinish() {
                     //隐藏当前UI
                     setVisibility(View.GONE);
+                    countDownTimer = null;
                     Log.d("jyh", "onFinish: 结束");
                 }
             }.start();
@@ -81,6 +82,7 @@ public class LuckyBagCompleteView extends ConstraintLayout {
     public void onDestroy() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
     }
 }

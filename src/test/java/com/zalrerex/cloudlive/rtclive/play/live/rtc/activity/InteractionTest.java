@@ -24,6 +24,7 @@ import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.LotteryStartFragmen
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.LotteryStopFragment;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.SignDialogFragment;
 import com.zalrerex.comon_ui.event.EventBean;
+import com.zalrerex.comon_ui.view.LuckyBagCompleteView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -211,6 +212,20 @@ public class InteractionTest {
 
         fragment(R.id.fl_lottery).requireView().findViewById(R.id.iv_lottery_close).performClick();
         assertEquals(View.GONE, b.flLottery.getVisibility());
+    }
+
+    @Test
+    public void theLuckyBagCompleteBadgeHidesAtTheEndOfEachCountdown() throws Exception {
+        open("");
+        LuckyBagCompleteView badge = new LuckyBagCompleteView(activity);
+        ((ViewGroup) b.getRoot()).addView(badge);
+        for (int draw = 0; draw < 2; draw++) {
+            badge.showView(40);
+            badge.startCountdown(2);
+            assertEquals(View.VISIBLE, badge.getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(View.GONE, badge.getVisibility());
+        }
     }
 
     @Test
