@@ -1,5 +1,6 @@
 package com.zalrerex.cloudlive.rtclive.play.live.rtc.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,10 +33,16 @@ public class OTMChatView extends FrameLayout implements OTMChatManager.ChatDataL
         // as in the chat dialog: an image opens full size (without the thumbnail's _s), a link in the browser
         adapter.setOnChildClickListener((view, item, position) -> {
             PhotoDialog photoDialog = new PhotoDialog(context);
-            photoDialog.setImageUrl(((ChatEntity) item).getImgUrl().replace("_s", ""));
+            photoDialog.setImageUrl(((ChatEntity) item).getImgUrl().replaceFirst("_s(?=(\\.\\w+)?$)", ""));
             photoDialog.show();
         });
-        adapter.setOnUrlClickListener(url -> context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        adapter.setOnUrlClickListener(url -> {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // No installed app opens this link: the tap does nothing.
+            }
+        });
     }
 
     public void bindChatDataManager(OTMChatManager.IGetChatDataManager manager) {

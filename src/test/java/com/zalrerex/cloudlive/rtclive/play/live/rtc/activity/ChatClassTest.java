@@ -2,6 +2,7 @@ package com.zalrerex.cloudlive.rtclive.play.live.rtc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,27 @@ public class ChatClassTest {
         assertTrue(full instanceof PhotoDialog && full.isShowing());
         ImageView image = (ImageView) ((ViewGroup) full.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(new DrawableImageViewTarget(image).getRequest().toString().contains("[model=http://127.0.0.1:9/board.png,"));
+    }
+
+    @Test
+    public void aLinkThatNoAppOpensIsLeftAndAnImageKeepsItsFoldersName() throws Exception {
+        open("", "{\"at\": 100, \"type\": \"chat\", \"uuid\": \"m1\", \"xid\": \"1\", \"nickname\": \"Wang\", \"msg\": \"see www.example.org/p\"},"
+                + " {\"at\": 150, \"type\": \"chat\", \"uuid\": \"m2\", \"xid\": \"1\", \"nickname\": \"Wang\", \"msg\": \"\", \"img\": \"http://127.0.0.1:9/my_slides/board_s.png\"}");
+        until(() -> activity.getChatDataManager().getChatList().size() == 2);
+        // the device has no app for a link without a scheme
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity).clearNextStartedActivities();
+        click(b.bottomBar.ivChat);
+        for (RecyclerView list : List.of(chatColumn(), (RecyclerView) fragment("OTMChatDialogFragment").getView().findViewById(R.id.chat_layout))) {
+            assertEquals(List.of("see www.example.org/p", ""), rows(list));
+            TextView link = list.getChildAt(0).findViewById(R.id.tv_content);
+            ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            list.getChildAt(1).findViewById(R.id.iv_image).performClick();
+            ImageView image = (ImageView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(new DrawableImageViewTarget(image).getRequest().toString().contains("[model=http://127.0.0.1:9/my_slides/board.png,"));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalrerex.cloudlive.rtclive.play.live.rtc.view.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -152,8 +153,8 @@ public class OTMChatDialogFragment extends BaseDialogFragment implements OTMChat
                         photoDialog = new PhotoDialog(getContext());
                     }
                     String imgUrl = ((ChatEntity) t).getImgUrl();
-                    //去掉url中的_s
-                    imgUrl = imgUrl.replace("_s", "");
+                    //去掉url中的_s: only the thumbnail's, at the end of the file name
+                    imgUrl = imgUrl.replaceFirst("_s(?=(\\.\\w+)?$)", "");
                     photoDialog.setImageUrl(imgUrl);
                     photoDialog.show();
                 }
@@ -164,7 +165,11 @@ public class OTMChatDialogFragment extends BaseDialogFragment implements OTMChat
             public void onUrlClick(String url) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app opens this link: the tap does nothing.
+                }
             }
         });
     }
@@ -226,7 +231,11 @@ public class OTMChatDialogFragment extends BaseDialogFragment implements OTMChat
                     (view, url) -> {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app opens this link: the tap does nothing.
+                        }
                     });
         }
     }
