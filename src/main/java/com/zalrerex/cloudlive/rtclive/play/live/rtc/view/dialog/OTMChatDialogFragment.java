@@ -86,9 +86,9 @@ public class OTMChatDialogFragment extends BaseDialogFragment implements OTMChat
         if (chatList != null &&
                 chatList.size() > 0) {
             mLiveRtcChatAdapter.setDataList(chatList);
-            // Only one item is dropped per call. A list of 105 items ends up with 104, and one of
-            // exactly 100 ends up with 99.
-            if (mLiveRtcChatAdapter.getItemCount() >= CHAT_MAX_SIZE) {
+            // The oldest items are dropped until fewer than CHAT_MAX_SIZE stay. A list of 105 items
+            // ends up with 99, and one of exactly 100 ends up with 99.
+            while (mLiveRtcChatAdapter.getItemCount() >= CHAT_MAX_SIZE) {
                 mLiveRtcChatAdapter.getDataList().remove(0);
             }
             mLiveRtcChatAdapter.notifyDataSetChanged();
@@ -200,7 +200,7 @@ public class OTMChatDialogFragment extends BaseDialogFragment implements OTMChat
         if (chatList != null &&
                 chatList.size() > 0) {
             mLiveRtcChatAdapter.setDataList(chatList);
-            if (mLiveRtcChatAdapter.getItemCount() >= CHAT_MAX_SIZE) {
+            while (mLiveRtcChatAdapter.getItemCount() >= CHAT_MAX_SIZE) {
                 mLiveRtcChatAdapter.getDataList().remove(0);
             }
             mLiveRtcChatAdapter.notifyDataSetChanged();
