@@ -78,6 +78,10 @@ public class LuckyBagContactInfoFragment extends Fragment {
                 luckyBagViewModel.fillInLuckyBagReceiveInfo(contact, new Callback() {
                     @Override
                     public void success(Object o) {
+                        // The answer can come after the dialog was closed and this page detached.
+                        if (getContext() == null) {
+                            return;
+                        }
                         KeyBoardUtils.closeKeybord(mViewBinding.edtContact, requireContext());
                         ToastUtil.show(getContext(), "提交成功");
                         // The host is closed only when it is a DialogFragment. The state-loss
@@ -90,6 +94,9 @@ public class LuckyBagContactInfoFragment extends Fragment {
 
                     @Override
                     public void failed(String errorMsg) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         ToastUtil.show(getContext(), errorMsg);
                     }
                 });
