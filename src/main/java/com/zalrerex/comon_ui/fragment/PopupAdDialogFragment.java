@@ -239,7 +239,8 @@ public class PopupAdDialogFragment extends BaseDialogFragment implements View.On
             if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ToastUtil.show(requireContext(), getString(R.string.common_toast_deny_permission_save_failed));
             } else {
-                ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                // Asked through the fragment, so that the answer comes to onRequestPermissionsResult here.
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
         } else {
             downloadCurrentImg();
