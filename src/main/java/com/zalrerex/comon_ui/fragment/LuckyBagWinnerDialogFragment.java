@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.common.utils.DensityUtils;
 import com.zalrerex.common.utils.KeyBoardUtils;
+import com.zalrerex.common.utils.ToastUtil;
 import com.zalrerex.comon_ui.databinding.CommonDialogFragmentLuckyBagWinnerBinding;
 import com.zalrerex.comon_ui.viewmodel.LuckyBagViewModel;
 import com.zalrerex.sdk.event.Callback;
@@ -105,7 +106,10 @@ public class LuckyBagWinnerDialogFragment extends BaseDialogFragment {
 
                 @Override
                 public void failed(String errorMsg) {
-
+                    if (getContext() == null) {
+                        return;
+                    }
+                    ToastUtil.show(getContext(), errorMsg);
                 }
             });
         } else {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zalrerex.common.utils.ToastUtil;
 import com.zalrerex.comon_ui.adapter.LuckyBagWinnerListAdapter;
 import com.zalrerex.cloudlive.rtclive.databinding.CommonFragmentLuckyBagWinnerListBinding;
 import com.zalrerex.comon_ui.viewmodel.LuckyBagViewModel;
@@ -94,7 +95,11 @@ public class LuckyBagWinnerListFragment extends Fragment {
 
             @Override
             public void failed(String errorMsg) {
-
+                // As for a null result, the layout's default title is not left showing.
+                mViewBinding.tvTitle.setText("0位幸运观众");
+                if (getContext() != null) {
+                    ToastUtil.show(getContext(), errorMsg);
+                }
             }
         });
     }
