@@ -117,14 +117,23 @@ public class SignDialogFragment extends DialogFragment {
         }
         super.dismissAllowingStateLoss();
     }
+
+    /** Any other end of the view (dismiss(), a rotation, the screen finishing) stops the countdown too. */
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
     private void signStart(SignEntity signEntity) {
         if (signEntity == null || mBinding == null) {
             return;
         }
 
         mDuration = signEntity.getDuration();
-        setCountDownTime(mDuration / 1000);
-        mCountDownTimer = new CountDownTimer(mDuration * 1000, 1000) {
+        setCountDownTime(mDuration);
+        mCountDownTimer = new CountDownTimer(mDuration * 1000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 //补齐倒计时误差

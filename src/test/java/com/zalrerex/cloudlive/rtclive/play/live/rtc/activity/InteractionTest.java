@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrerex.cloudlive.rtclive.R;
@@ -106,6 +108,34 @@ public class InteractionTest {
 
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment") != null);
         until(() -> activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment") == null);
+    }
+
+    @Test
+    public void theSignInCountdownStartsFromTheWholeTime() throws Exception {
+        open("{\"at\": 2000, \"type\": \"sign:start\", \"id\": \"s1\", \"duration\": 90}");
+        String[] first = new String[1];
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f instanceof SignDialogFragment) {
+                    first[0] = text(v, R.id.tv_count_down_time);
+                }
+            }
+        }, false);
+        until(() -> first[0] != null);
+        assertEquals("01:30", first[0]);
+    }
+
+    @Test
+    public void theSignInCountdownStopsWhenTheClassScreenCloses() throws Exception {
+        open("{\"at\": 0, \"type\": \"sign:start\", \"id\": \"s1\", \"duration\": 30}");
+        until(() -> activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment") != null);
+        View sign = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SignDialogFragment")).requireView();
+        String shown = text(sign, R.id.tv_count_down_time);
+        controller.pause().stop().destroy();
+        controller = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(shown, text(sign, R.id.tv_count_down_time));
     }
 
     @Test
