@@ -185,18 +185,24 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
-    /** A holder of the class named as this adapter's second type argument. */
+    /**
+     * A holder of the class named as this adapter's second type argument (generic or not), or, as the
+     * library does when that class can't hold the view (an empty view in a data-binding adapter), a plain one.
+     */
     @SuppressWarnings("unchecked")
     protected VH createBaseViewHolder(View view) {
         for (Class<?> type = getClass(); type != null; type = type.getSuperclass()) {
             Type superType = type.getGenericSuperclass();
             if (superType instanceof ParameterizedType && ((ParameterizedType) superType).getRawType() == BaseQuickAdapter.class) {
                 Type holderType = ((ParameterizedType) superType).getActualTypeArguments()[1];
+                if (holderType instanceof ParameterizedType) {
+                    holderType = ((ParameterizedType) holderType).getRawType();
+                }
                 if (holderType instanceof Class) {
                     try {
                         return (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
                     } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
+                        return (VH) new BaseViewHolder(view);
                     }
                 }
                 break;

@@ -64,9 +64,7 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The observers are dropped along with the view.
-        liveStatusObserver = null;
-        rtcObserver = null;
+        // The observers end with the view's lifecycle and are kept for the next view.
     }
 
     @Override
@@ -147,6 +145,7 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
                     setVideoLayoutWidthHeight();
                     if (speakerModeVideoAdapter != null) {
                         speakerModeVideoAdapter.getData().clear();
+                        speakerModeVideoAdapter.notifyDataSetChanged();
                     }
                     break;
             }
@@ -161,8 +160,10 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
         List<VideoStatusData> mData = new ArrayList<>();
         if (videoList != null && videoList.size() > 0) {
             for (int i = 0; i < videoList.size(); i++) {
-                // Entries whose role is "spadmin" are kept out of the strip.
-                if (!videoList.get(i).getRtcUserEntity().getRole().equals("spadmin")) {
+                // Entries whose role is "spadmin", and placeholders without a user, are kept out of
+                // the strip.
+                if (videoList.get(i) != null && videoList.get(i).getRtcUserEntity() != null
+                        && !TextUtils.equals(videoList.get(i).getRtcUserEntity().getRole(), "spadmin")) {
                     mData.add(videoList.get(i));
                 }
             }
@@ -197,10 +198,9 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
         this.isVideoFull = isVideoFull;
         List<VideoStatusData> list = speakerModeVideoAdapter.getData();
         int position = list.indexOf(data);
-        // Looks up the row by child index, which matches the adapter position only while the strip
-        // is not scrolled. An item not in the list gives index -1, and getChildAt returns null, so
-        // the call ends there.
-        ViewGroup container = (ViewGroup) binding.rvVideo.getChildAt(position);
+        // Looks up the row by adapter position, so a scrolled strip finds it too. An item not in
+        // the list gives index -1, and findViewByPosition returns null, so the call ends there.
+        ViewGroup container = (ViewGroup) binding.rvVideo.getLayoutManager().findViewByPosition(position);
         if (container == null) {
             return;
         }
@@ -258,6 +258,9 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
             return;
         }
         VideoStatusData videoStatusData = list.get(0);
+        if (videoStatusData == null) {
+            return;
+        }
         RtcUserEntity rtcUserEntity = videoStatusData.getRtcUserEntity();
         if (rtcUserEntity != null) {
             binding.llBottom.setVisibility(View.VISIBLE);
@@ -274,9 +277,10 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
         if (videoView == null) {
             return;
         }
-        // Returns when the view is already attached here, so repeated refreshes do not rebuild the
-        // layout.
+        // When the view is already attached here, only its state is refreshed, so repeated
+        // refreshes do not rebuild the layout.
         if (videoView.getParent() != null && videoView.getParent() == binding.videoLayout) {
+            updateSpeakerVideoView();
             return;
         }
         // A View can have only one parent; addView below would throw if it were still attached
@@ -410,6 +414,7 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
                 speakerModeVideoAdapter.addData(0, videoStatusData);
             } else {
                 data.clear();
+                speakerModeVideoAdapter.notifyDataSetChanged();
                 // Rebuilds the strip from view-model index 1 on. An entry without a user or video
                 // view ends the loop and returns before the range notification, so later entries
                 // are left out.

@@ -15,14 +15,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcActivityLiveOtmBinding;
 import com.zalrerex.cloudlive.rtclive.databinding.RtcItemOneToMultiVideoBinding;
+import com.zalrerex.cloudlive.rtclive.databinding.RtcLayoutSpeakerModeBinding;
 import com.zalrerex.cloudlive.rtclive.network.NetworkConfig;
 import com.zalrerex.cloudlive.rtclive.play.live.mix.LiveMixViewModel;
 import com.zalrerex.cloudlive.rtclive.play.live.mix.LiveMixWrapperActivity;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.BaseRtcLiveModeFragment;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.fragment.RtcSpeakerModeFragment;
 import com.zalrerex.liblog.ZalreRexLogger;
 import com.zalrerex.sdk.documentdownload.manager.DocumentDownloadManager;
+import com.zalrerex.sdk.rtc.entity.RtcUserEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +42,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -258,6 +266,76 @@ public class LiveClassTest {
         RtcItemOneToMultiVideoBinding ann = androidx.databinding.DataBindingUtil.getBinding(b.rvVideo.getChildAt(0));
         assertEquals("Ann", ann.tvName.getText().toString());
         assertEquals(View.VISIBLE, ann.allClose.getVisibility());
+    }
+
+    /** The speaker layout on the class's view model, over the class screen. */
+    private RtcSpeakerModeFragment speakerMode() throws Exception {
+        RtcSpeakerModeFragment speaker = RtcSpeakerModeFragment.newInstance();
+        Field viewModel = BaseRtcLiveModeFragment.class.getDeclaredField("baseViewModel");
+        viewModel.setAccessible(true);
+        viewModel.set(speaker, activity.baseViewModel);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, speaker).commitNow();
+        return speaker;
+    }
+
+    private String speakerModeUsers(int count) {
+        StringBuilder events = new StringBuilder(liveEvents() + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 1},"
+                + " {\"at\": 100, \"type\": \"rtc:up\", \"user\": {\"xid\": 1, \"nickname\": \"Wang\", \"role\": \"spadmin\"}}");
+        for (int i = 1; i <= count; i++) {
+            events.append(", {\"at\": ").append(100 + i).append(", \"type\": \"rtc:up\", \"user\": {\"xid\": ").append(2000 + i)
+                    .append(", \"nickname\": \"U").append(i).append("\"}}");
+        }
+        return events.toString();
+    }
+
+    @Test
+    public void theSpeakerLayoutFollowsTheMicAgainWhenItsViewComesBack() throws Exception {
+        open(liveEvents());
+        until(() -> activity.baseViewModel.isLiving());
+        RtcSpeakerModeFragment speaker = speakerMode();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        activity.baseViewModel.onClose();
+        assertEquals(View.GONE, ((RtcLayoutSpeakerModeBinding) speaker.getBinding()).rvVideo.getVisibility());
+    }
+
+    @Test
+    public void theSpeakerLayoutLeavesOutTheEmptySpeakerPlace() throws Exception {
+        open(liveEvents() + ", {\"at\": 50, \"type\": \"live:mode\", \"mode\": 1},"
+                + " {\"at\": 100, \"type\": \"rtc:up\", \"user\": {\"xid\": 1001, \"nickname\": \"Lin\"}}");
+        until(() -> activity.baseViewModel.getVideoList().size() == 2);
+        RtcLayoutSpeakerModeBinding speaker = (RtcLayoutSpeakerModeBinding) speakerMode().getBinding();
+        until(() -> speaker.rvVideo.getChildCount() == 1);
+        RtcItemOneToMultiVideoBinding tile = androidx.databinding.DataBindingUtil.getBinding(speaker.rvVideo.getChildAt(0));
+        assertEquals("Lin", tile.tvName.getText().toString());
+    }
+
+    @Test
+    public void theSpeakerStripTakesANewUserWhileShowingOthers() throws Exception {
+        open(speakerModeUsers(2));
+        until(() -> activity.baseViewModel.getVideoList().size() == 3);
+        RtcLayoutSpeakerModeBinding speaker = (RtcLayoutSpeakerModeBinding) speakerMode().getBinding();
+        until(() -> speaker.rvVideo.getChildCount() == 2);
+        activity.baseViewModel.onUp(new RtcUserEntity(2003, "U3", "user", 1, 1, 0, false), new TextView(activity));
+        until(() -> speaker.rvVideo.getChildCount() == 3);
+        RtcItemOneToMultiVideoBinding tile = androidx.databinding.DataBindingUtil.getBinding(speaker.rvVideo.getChildAt(2));
+        assertEquals("U3", tile.tvName.getText().toString());
+    }
+
+    @Test
+    public void aDoubleTapInTheScrolledSpeakerStripMakesThatTileFullScreen() throws Exception {
+        open(speakerModeUsers(8));
+        until(() -> activity.baseViewModel.getVideoList().size() == 9);
+        RecyclerView strip = ((RtcLayoutSpeakerModeBinding) speakerMode().getBinding()).rvVideo;
+        until(() -> strip.getChildCount() > 0);
+        strip.scrollBy(strip.getChildAt(0).getWidth() * 3 + 10, 0);
+        until(() -> strip.getLayoutManager().findViewByPosition(4) != null);
+        View row = strip.getLayoutManager().findViewByPosition(4);
+        RtcItemOneToMultiVideoBinding tile = androidx.databinding.DataBindingUtil.getBinding(row);
+        doubleTap(row, 5, 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(b.flFullScreen, tile.videoLayout.getParent());
     }
 
     @Test
