@@ -68,7 +68,6 @@ public class RtcCourseWareModeFragment extends BaseRtcLiveModeFragment implement
         // The SDK's multimedia view is released before the fragment's views are torn down.
         HtSdk.getInstance().releaseMultiMediaView();
         super.onDestroyView();
-        liveStatusObserver = null;
     }
 
     @Override
@@ -155,11 +154,10 @@ public class RtcCourseWareModeFragment extends BaseRtcLiveModeFragment implement
             return;
         }
         this.isVideoFull = isFull;
-        // The item's index in the view model list is used as a RecyclerView child index. If there
-        // is no child at that index, nothing is toggled, although isVideoFull has already been
-        // updated.
+        // The item's index in the view model list is its adapter position. If its row is not laid
+        // out, nothing is toggled, although isVideoFull has already been updated.
         int index = baseViewModel.getVideoList().indexOf(videoStatusData);
-        ViewGroup viewByPosition = (ViewGroup) binding.rvVideo.getChildAt(index);
+        ViewGroup viewByPosition = (ViewGroup) binding.rvVideo.getLayoutManager().findViewByPosition(index);
         if(viewByPosition == null) {
             return;
         }

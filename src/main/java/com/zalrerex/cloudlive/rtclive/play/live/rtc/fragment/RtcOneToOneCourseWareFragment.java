@@ -42,7 +42,6 @@ public class RtcOneToOneCourseWareFragment extends BaseRtcLiveModeFragment imple
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        liveStatusObserver = null;
     }
 
     @Override
@@ -147,9 +146,9 @@ public class RtcOneToOneCourseWareFragment extends BaseRtcLiveModeFragment imple
         if(binding.rvVideo == null || !baseViewModel.isLiving()) return;
 
         int pos = baseViewModel.getVideoList().indexOf(item);
-        // indexOf gives -1 for an item not in the list, and getChildAt returns null for an
-        // out-of-range index, so the check below also covers that case.
-        ViewGroup childAt = (ViewGroup ) binding.rvVideo.getChildAt(pos);
+        // indexOf gives -1 for an item not in the list, and findViewByPosition returns null for a
+        // position with no laid-out row, so the check below also covers that case.
+        ViewGroup childAt = (ViewGroup ) binding.rvVideo.getLayoutManager().findViewByPosition(pos);
         if(childAt == null) return;
 
         BaseDatabindingAdapter.ViewHolder holder = (BaseDatabindingAdapter.ViewHolder ) binding.rvVideo.getChildViewHolder(childAt);
