@@ -132,12 +132,14 @@ public class AiReadingSseModule extends UniModule {
                 emit(callback, "error", "", errorBuffer.length() > 0 ? errorBuffer.toString() : "AI陪读流式连接失败", statusCode);
             }
         } catch (Exception error) {
-            // A cancelled request has no entry, so it ends without an error event.
-            if (ACTIVE_CONNECTIONS.containsKey(requestId)) {
+            // A cancelled or replaced request no longer owns the entry, so it ends without an error
+            // event.
+            if (ACTIVE_CONNECTIONS.get(requestId) == connection) {
                 emit(callback, "error", "", safe(error.getMessage()), 0);
             }
         } finally {
-            ACTIVE_CONNECTIONS.remove(requestId);
+            // Removes only its own entry; a newer stream with the same requestId keeps its own.
+            ACTIVE_CONNECTIONS.remove(requestId, connection);
             if (reader != null) {
                 try {
                     reader.close();

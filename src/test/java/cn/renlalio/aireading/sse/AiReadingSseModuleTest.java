@@ -138,6 +138,17 @@ public class AiReadingSseModuleTest {
     }
 
     @Test
+    public void restartWithTheSameRequestIdLetsTheNewStreamComplete() throws Exception {
+        String url = serve(200, 400, "data: 1", "data: 2", "data: 3", "data: 4");
+        TestPage page = new TestPage();
+        page.call("AiReadingSse", "start", options("r1", url, "{}", null));
+        page.await(1, 5000);
+        page.call("AiReadingSse", "start", options("r1", url, "{}", null));
+        List<Object> events = page.await(6, 5000);
+        assertEquals("complete 200 ", event(events.get(events.size() - 1)));
+    }
+
+    @Test
     public void cancelStopsTheStreamsChunks() throws Exception {
         String url = serve(200, 300, "data: 1", "data: 2", "data: 3", "data: 4", "data: 5", "data: 6");
         TestPage page = new TestPage();
