@@ -13,6 +13,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -31,6 +32,10 @@ public class AiReadingSseModule extends UniModule {
      * it was cancelled or replaced.
      */
     private static final ConcurrentHashMap<String, HttpURLConnection> ACTIVE_CONNECTIONS = new ConcurrentHashMap<>();
+    /**
+     * requestIds cancelled before their stream registered; the stream stops as soon as it registers.
+     */
+    private static final Set<String> CANCELLED = ConcurrentHashMap.newKeySet();
 
     @UniJSMethod(uiThread = false)
     public void start(JSONObject options, UniJSCallback callback) {
@@ -44,6 +49,8 @@ public class AiReadingSseModule extends UniModule {
             emit(callback, "error", "", "流式请求参数不完整", 0);
             return;
         }
+        // A cancel that came before this start does not apply to it.
+        CANCELLED.remove(requestId);
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
@@ -64,10 +71,12 @@ public class AiReadingSseModule extends UniModule {
             return;
         }
         String requestId = safe(options.getString("requestId"));
-        // Removing the entry first lets the read loop and the catch block see the cancel and stay
-        // silent.
+        // Marked first, so a stream that registers after this finds the mark. Removing the entry
+        // first lets the read loop and the catch block see the cancel and stay silent.
+        CANCELLED.add(requestId);
         HttpURLConnection connection = ACTIVE_CONNECTIONS.remove(requestId);
         if (connection != null) {
+            CANCELLED.remove(requestId);
             connection.disconnect();
         }
     }
@@ -79,6 +88,9 @@ public class AiReadingSseModule extends UniModule {
             connection = (HttpURLConnection) new URL(endpoint).openConnection();
             // Registered before the upload, so a cancel can already reach it while connecting.
             ACTIVE_CONNECTIONS.put(requestId, connection);
+            if (CANCELLED.remove(requestId)) {
+                return;
+            }
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(15000);
             // 0 disables the read timeout, so the stream may sit idle between events.
