@@ -210,8 +210,8 @@ public class IFlytekAppDeviceIdModule extends UniModule {
         } catch (Exception e) {
             probe.put("binderBindError", safeString(e.getClass().getSimpleName() + ": " + e.getMessage()));
         } finally {
-            // Unbinds only when bindService returned true.
-            if (bindStarted && connectionHolder[0] != null) {
+            // Unbinds also after a failed bind, which still leaves the connection registered.
+            if (connectionHolder[0] != null) {
                 try {
                     appContext.unbindService(connectionHolder[0]);
                     probe.put("binderUnbound", Boolean.TRUE);

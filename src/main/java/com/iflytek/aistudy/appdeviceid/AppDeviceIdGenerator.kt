@@ -190,6 +190,8 @@ object AppDeviceIdGenerator {
                 if (!bindSuccess) {
                     // 绑定服务失败
                     logger.e(TAG, "bindService failed")
+                    // A failed bind still leaves the connection registered.
+                    unbindService(context, connection)
                     if (!isResumed.getAndSet(true) && !cont.isCompleted) {
                         // Both fields null; getDeviceId maps a null remote to "1002".
                         cont.resume(ServiceConnectionResult(
@@ -200,8 +202,8 @@ object AppDeviceIdGenerator {
                 } else {
                     // 协程取消回调，绑定成功时才需要处理
                     cont.invokeOnCancellation {
-                        // Registered only when the bind request was sent. The failure branch has
-                        // nothing bound, so there is nothing to undo.
+                        // Registered only when the bind request was sent. The failure branch
+                        // unbinds at once.
                         logger.d(TAG, "协程取消或超时，解绑服务")
                         unbindService(context, connection)
                     }
@@ -270,6 +272,7 @@ object AppDeviceIdGenerator {
         if (!bindSuccess) {
             // 绑定服务失败，释放锁并返回
             logger.e(TAG, "bindService failed")
+            unbindService(context, connection)
             latch.countDown()
             return ServiceConnectionResult(null, null)
         }
