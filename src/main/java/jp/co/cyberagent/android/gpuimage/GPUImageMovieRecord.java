@@ -123,6 +123,10 @@ public class GPUImageMovieRecord extends GPUImageFilter {
                     mIsRecording = true;
                 } catch (Throwable e) {
                     e.printStackTrace();
+                    // A recorder that failed to prepare or start still holds its native resources.
+                    if (recorder != null) {
+                        recorder.release();
+                    }
                 }
             }
         });
@@ -134,7 +138,13 @@ public class GPUImageMovieRecord extends GPUImageFilter {
             public void run() {
                 if (mIsRecording) {
                     mIsRecording = false;
-                    recorder.stop();
+                    try {
+                        recorder.stop();
+                    } catch (RuntimeException e) {
+                        // Thrown when no frame was encoded yet: the file holds no video, and the
+                        // recorder is released all the same.
+                        e.printStackTrace();
+                    }
                     recorder.release();
                     releaseEncodeSurface();
                     if (stopRunnable != null) {
