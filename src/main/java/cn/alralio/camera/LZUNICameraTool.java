@@ -192,8 +192,10 @@ public class LZUNICameraTool {
      */
     public static void setZoomValue(Camera camera, float zoomValue) {
         Camera.Parameters parameters = camera.getParameters();
-        if (parameters.isZoomSupported()) {
-            parameters.setZoom(getZoomIndexByZoomratio(parameters, zoomValue));
+        // A value outside the device's ratios gets a negative index and leaves the zoom as it is.
+        int index = getZoomIndexByZoomratio(parameters, zoomValue);
+        if (parameters.isZoomSupported() && index >= 0) {
+            parameters.setZoom(index);
             camera.setParameters(parameters);
         }
     }

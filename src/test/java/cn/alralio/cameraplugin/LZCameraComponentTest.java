@@ -204,6 +204,15 @@ public class LZCameraComponentTest {
     }
 
     @Test
+    public void zoomBeyondTheCameraRangeLeavesTheZoom() throws Exception {
+        create("{}");
+        call("startPreview", false);
+        call("setZoomValue", 1.5f);
+        call("setZoomValue", 5f);
+        assertEquals(1, parameters(0).getZoom());
+    }
+
+    @Test
     public void eventCallbackTakesTheEventsAndInvokeReachesTheMethod() throws Exception {
         create("{}");
         run(0);
