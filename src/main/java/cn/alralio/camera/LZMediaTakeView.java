@@ -245,16 +245,22 @@ public class LZMediaTakeView extends LZComponetView {
     }
 
     public void takePhoto(final String photoPath, final boolean continuPreview) {
-        if (mCamera != null) {
+        // After stopPreview the loader stays but its camera is released.
+        if (mCamera != null && mCamera.mCameraInstance != null) {
             isTaking = true;
             mCamera.mCameraInstance.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
                     final String path = TextUtils.isEmpty(photoPath) ? getOutputMediaFile(MEDIA_TYPE_IMAGE) : photoPath;
                     // A null path means the pictures directory could not be created. The photo is
-                    // then dropped and no callback is made.
+                    // then dropped and no callback is made, but the preview and focus go on as below.
                     if (path == null) {
                         Log.d("ASDF", "Error creating media file, check storage permissions");
+                        if (continuPreview) {
+                            camera.startPreview();
+                            mCamera.startFocus();
+                        }
+                        isTaking = false;
                         return;
                     }
 

@@ -1,6 +1,7 @@
 package cn.alralio.cameraplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -8,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -19,16 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import cn.alralio.camera.LZMediaTakeView;
 import io.dcloud.feature.uniapp.UniSDKEngine;
 import io.dcloud.feature.uniapp.ui.component.UniComponent;
 import renlalio.read.CameraDevice;
@@ -133,6 +138,38 @@ public class LZCameraComponentTest {
         // the camera's frame is red on the left: the front camera's photo is mirrored
         assertEquals(Color.BLUE, dominant(front));
         assertEquals(Color.RED, dominant(back));
+    }
+
+    @Test
+    public void photoAfterStopPreviewTakesNothing() throws Exception {
+        create("{}");
+        File late = new File(page.activity.getCacheDir(), "late.png");
+        call("startPreview", false);
+        call("stopPreview");
+        call("takePhoto", late.getPath(), true);
+        run(0);
+        assertFalse(late.exists());
+    }
+
+    @Test
+    public void photoThatCannotBeSavedStillRestartsThePreview() throws Exception {
+        // the pictures folder cannot be made: a link to nothing holds its name
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        Files.createSymbolicLink(new File(pictures, "mediashots").toPath(), new File(pictures, "gone").toPath());
+        create("{}");
+        call("startPreview", false);
+        call("takePhoto", "", true);
+        run(0);
+        assertTrue(((ShadowCamera) Shadow.extract(opened())).isPreviewing());
+    }
+
+    private Camera opened() throws Exception {
+        Field loader = LZMediaTakeView.class.getDeclaredField("mCamera");
+        loader.setAccessible(true);
+        Object cameraLoader = loader.get(camera.getHostView());
+        Field instance = cameraLoader.getClass().getDeclaredField("mCameraInstance");
+        instance.setAccessible(true);
+        return (Camera) instance.get(cameraLoader);
     }
 
     private static int dominant(File file) throws Exception {
