@@ -638,7 +638,9 @@ public class LZMediaTakeView extends LZComponetView {
                 config.setPreviewWidth(w).setPreviewHeight(h);
                 parameters.setPreviewSize(w, h);
                 Log.d(TAG, "previewWidth: " + w + ", previewHeight: " + h);
-                parameters.setPictureSize(w, h);
+                // The picture size comes from the picture sizes: one the device lacks fails setParameters.
+                Camera.Size picture = getSuitableSize(parameters.getSupportedPictureSizes(), w, h);
+                parameters.setPictureSize(picture.width, picture.height);
                 mCameraInstance.setParameters(parameters);
             } catch (Exception e) {
                 e.printStackTrace();

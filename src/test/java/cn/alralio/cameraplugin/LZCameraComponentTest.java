@@ -106,6 +106,15 @@ public class LZCameraComponentTest {
     }
 
     @Test
+    public void pictureSizeIsOneTheCameraTakes() throws Exception {
+        create("{}");
+        call("startPreview", false);
+        Camera.Parameters parameters = parameters(0);
+        assertEquals(1280, parameters.getPreviewSize().width);
+        assertTrue(parameters.getSupportedPictureSizes().contains(parameters.getPictureSize()));
+    }
+
+    @Test
     public void previewAndSwitchOpenTheCameraOfTheAskedFacing() throws Exception {
         // a device with two back cameras (0 and 1) and its front camera at index 2
         ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
