@@ -167,9 +167,9 @@ public class LZMediaTakeView extends LZComponetView {
         if (mCamera != null) {
             mCamera.onPause();
         }
-        // Stopping here is subject to the minimum-time rule in record.
+        // The camera is gone, so the recording stops whatever its time.
         if (mIsRecording) {
-            record(false);
+            stopRecord();
         }
     }
 
@@ -182,7 +182,7 @@ public class LZMediaTakeView extends LZComponetView {
             startRecord(null);
         } else {
             // A stop request is ignored until mTimeCount reaches minTime. With minTime 3 it
-            // succeeds only about 3 seconds in, and pause() goes through this same rule.
+            // succeeds only about 3 seconds in.
             if (mTimeCount >= config.getMinTime()) {
                 stopRecord();
                 mTimeCount = 0;

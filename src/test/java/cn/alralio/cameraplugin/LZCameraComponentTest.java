@@ -223,6 +223,19 @@ public class LZCameraComponentTest {
     }
 
     @Test
+    public void pauseStopsARecordingWithinTheMinimumTime() throws Exception {
+        create("{}");
+        call("startPreview", false);
+        JSONObject options = new JSONObject();
+        options.put("videoPath", new File(page.activity.getCacheDir(), "clip.mp4").getPath());
+        call("startRecord", options);
+        run(1000);
+        ((LZMediaTakeView) camera.getHostView()).pause();
+        run(3000);
+        assertEquals("onRecordStop", page.names.get(page.names.size() - 1));
+    }
+
+    @Test
     public void controlsAnswerAndSetTheCamera() throws Exception {
         create("{}");
         call("startPreview", false);
