@@ -800,9 +800,10 @@ public class LZMediaTakeView extends LZComponetView {
         if (mCamera != null) {
             mCamera.releaseCamera();
         }
+        // The recording is stopped while its writer still stands.
+        stopRecord();
         if (mMovieWriter != null) {
             mMovieWriter.destroy();
         }
-        stopRecord();
     }
 }
