@@ -128,6 +128,7 @@ public class LZMediaTakeView extends LZComponetView {
                                 if (!TextUtils.isEmpty(durationMeta)) {
                                     ret.put("duration", (int) (Integer.parseInt(durationMeta) / 1000.0));
                                 }
+                                retriever.release();
 
 
                             } catch (Exception e) {
@@ -315,9 +316,8 @@ public class LZMediaTakeView extends LZComponetView {
         }
 
         // Create a media file name
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        // Names have one-second resolution, so two files of the same type made within the same
-        // second share a path.
+        // Milliseconds in the name keep two files of the same type made within a second apart.
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS").format(new Date());
         File mediaFile;
         if (type == MEDIA_TYPE_IMAGE) {
             mediaFile = new File(mediaStorageDir.getPath() + File.separator
@@ -414,6 +414,7 @@ public class LZMediaTakeView extends LZComponetView {
                                 // seconds, so 2999 becomes 2.
                                 ret.put("duration", (int) (Integer.parseInt(durationMeta) / 1000.0));
                             }
+                            retriever.release();
 
 
                         } catch (Exception e) {
