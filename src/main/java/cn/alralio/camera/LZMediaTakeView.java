@@ -778,6 +778,9 @@ public class LZMediaTakeView extends LZComponetView {
         }
 
         public void setAutoExposureLock(boolean toggle) {
+            if (mCameraInstance == null) {
+                return;
+            }
             Camera.Parameters parameters = mCameraInstance.getParameters();
             if (parameters.isAutoExposureLockSupported()) {
                 parameters.setAutoExposureLock(toggle);
@@ -786,6 +789,9 @@ public class LZMediaTakeView extends LZComponetView {
         }
 
         public boolean isAutoExposureLockSupported() {
+            if (mCameraInstance == null) {
+                return false;
+            }
             Camera.Parameters parameters = mCameraInstance.getParameters();
             return parameters.isAutoExposureLockSupported();
         }

@@ -150,14 +150,18 @@ public class LZCameraComponentTest {
     }
 
     @Test
-    public void photoAfterStopPreviewTakesNothing() throws Exception {
+    public void photoAndExposureAfterStopPreviewDoNothing() throws Exception {
         create("{}");
+        run(0);
         File late = new File(page.activity.getCacheDir(), "late.png");
         call("startPreview", false);
         call("stopPreview");
         call("takePhoto", late.getPath(), true);
+        call("setExposureMode", 1);
+        call("isExposureModeSupport", 1);
         run(0);
         assertFalse(late.exists());
+        assertEquals(false, last());
     }
 
     @Test
