@@ -128,6 +128,7 @@ public class LZMediaTakeView extends LZComponetView {
                                 if (!TextUtils.isEmpty(durationMeta)) {
                                     ret.put("duration", (int) (Integer.parseInt(durationMeta) / 1000.0));
                                 }
+                                retriever.release();
 
 
                             } catch (Exception e) {
@@ -167,9 +168,9 @@ public class LZMediaTakeView extends LZComponetView {
         if (mCamera != null) {
             mCamera.onPause();
         }
-        // Stopping here is subject to the minimum-time rule in record.
+        // The camera is gone, so the recording stops whatever its time.
         if (mIsRecording) {
-            record(false);
+            stopRecord();
         }
     }
 
@@ -182,7 +183,7 @@ public class LZMediaTakeView extends LZComponetView {
             startRecord(null);
         } else {
             // A stop request is ignored until mTimeCount reaches minTime. With minTime 3 it
-            // succeeds only about 3 seconds in, and pause() goes through this same rule.
+            // succeeds only about 3 seconds in.
             if (mTimeCount >= config.getMinTime()) {
                 stopRecord();
                 mTimeCount = 0;
@@ -245,16 +246,22 @@ public class LZMediaTakeView extends LZComponetView {
     }
 
     public void takePhoto(final String photoPath, final boolean continuPreview) {
-        if (mCamera != null) {
+        // After stopPreview the loader stays but its camera is released.
+        if (mCamera != null && mCamera.mCameraInstance != null) {
             isTaking = true;
             mCamera.mCameraInstance.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
                     final String path = TextUtils.isEmpty(photoPath) ? getOutputMediaFile(MEDIA_TYPE_IMAGE) : photoPath;
                     // A null path means the pictures directory could not be created. The photo is
-                    // then dropped and no callback is made.
+                    // then dropped and no callback is made, but the preview and focus go on as below.
                     if (path == null) {
                         Log.d("ASDF", "Error creating media file, check storage permissions");
+                        if (continuPreview) {
+                            camera.startPreview();
+                            mCamera.startFocus();
+                        }
+                        isTaking = false;
                         return;
                     }
 
@@ -309,9 +316,8 @@ public class LZMediaTakeView extends LZComponetView {
         }
 
         // Create a media file name
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        // Names have one-second resolution, so two files of the same type made within the same
-        // second share a path.
+        // Milliseconds in the name keep two files of the same type made within a second apart.
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS").format(new Date());
         File mediaFile;
         if (type == MEDIA_TYPE_IMAGE) {
             mediaFile = new File(mediaStorageDir.getPath() + File.separator
@@ -408,6 +414,7 @@ public class LZMediaTakeView extends LZComponetView {
                                 // seconds, so 2999 becomes 2.
                                 ret.put("duration", (int) (Integer.parseInt(durationMeta) / 1000.0));
                             }
+                            retriever.release();
 
 
                         } catch (Exception e) {
@@ -632,7 +639,9 @@ public class LZMediaTakeView extends LZComponetView {
                 config.setPreviewWidth(w).setPreviewHeight(h);
                 parameters.setPreviewSize(w, h);
                 Log.d(TAG, "previewWidth: " + w + ", previewHeight: " + h);
-                parameters.setPictureSize(w, h);
+                // The picture size comes from the picture sizes: one the device lacks fails setParameters.
+                Camera.Size picture = getSuitableSize(parameters.getSupportedPictureSizes(), w, h);
+                parameters.setPictureSize(picture.width, picture.height);
                 mCameraInstance.setParameters(parameters);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -769,6 +778,9 @@ public class LZMediaTakeView extends LZComponetView {
         }
 
         public void setAutoExposureLock(boolean toggle) {
+            if (mCameraInstance == null) {
+                return;
+            }
             Camera.Parameters parameters = mCameraInstance.getParameters();
             if (parameters.isAutoExposureLockSupported()) {
                 parameters.setAutoExposureLock(toggle);
@@ -777,6 +789,9 @@ public class LZMediaTakeView extends LZComponetView {
         }
 
         public boolean isAutoExposureLockSupported() {
+            if (mCameraInstance == null) {
+                return false;
+            }
             Camera.Parameters parameters = mCameraInstance.getParameters();
             return parameters.isAutoExposureLockSupported();
         }
@@ -792,9 +807,10 @@ public class LZMediaTakeView extends LZComponetView {
         if (mCamera != null) {
             mCamera.releaseCamera();
         }
+        // The recording is stopped while its writer still stands.
+        stopRecord();
         if (mMovieWriter != null) {
             mMovieWriter.destroy();
         }
-        stopRecord();
     }
 }

@@ -1,6 +1,7 @@
 package cn.alralio.cameraplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -8,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -19,16 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import cn.alralio.camera.LZMediaTakeView;
 import io.dcloud.feature.uniapp.UniSDKEngine;
 import io.dcloud.feature.uniapp.ui.component.UniComponent;
 import renlalio.read.CameraDevice;
@@ -101,6 +106,15 @@ public class LZCameraComponentTest {
     }
 
     @Test
+    public void pictureSizeIsOneTheCameraTakes() throws Exception {
+        create("{}");
+        call("startPreview", false);
+        Camera.Parameters parameters = parameters(0);
+        assertEquals(1280, parameters.getPreviewSize().width);
+        assertTrue(parameters.getSupportedPictureSizes().contains(parameters.getPictureSize()));
+    }
+
+    @Test
     public void previewAndSwitchOpenTheCameraOfTheAskedFacing() throws Exception {
         // a device with two back cameras (0 and 1) and its front camera at index 2
         ShadowCamera.addCameraInfo(1, new Camera.CameraInfo());
@@ -133,6 +147,42 @@ public class LZCameraComponentTest {
         // the camera's frame is red on the left: the front camera's photo is mirrored
         assertEquals(Color.BLUE, dominant(front));
         assertEquals(Color.RED, dominant(back));
+    }
+
+    @Test
+    public void photoAndExposureAfterStopPreviewDoNothing() throws Exception {
+        create("{}");
+        run(0);
+        File late = new File(page.activity.getCacheDir(), "late.png");
+        call("startPreview", false);
+        call("stopPreview");
+        call("takePhoto", late.getPath(), true);
+        call("setExposureMode", 1);
+        call("isExposureModeSupport", 1);
+        run(0);
+        assertFalse(late.exists());
+        assertEquals(false, last());
+    }
+
+    @Test
+    public void photoThatCannotBeSavedStillRestartsThePreview() throws Exception {
+        // the pictures folder cannot be made: a link to nothing holds its name
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        Files.createSymbolicLink(new File(pictures, "mediashots").toPath(), new File(pictures, "gone").toPath());
+        create("{}");
+        call("startPreview", false);
+        call("takePhoto", "", true);
+        run(0);
+        assertTrue(((ShadowCamera) Shadow.extract(opened())).isPreviewing());
+    }
+
+    private Camera opened() throws Exception {
+        Field loader = LZMediaTakeView.class.getDeclaredField("mCamera");
+        loader.setAccessible(true);
+        Object cameraLoader = loader.get(camera.getHostView());
+        Field instance = cameraLoader.getClass().getDeclaredField("mCameraInstance");
+        instance.setAccessible(true);
+        return (Camera) instance.get(cameraLoader);
     }
 
     private static int dominant(File file) throws Exception {
@@ -177,6 +227,19 @@ public class LZCameraComponentTest {
     }
 
     @Test
+    public void pauseStopsARecordingWithinTheMinimumTime() throws Exception {
+        create("{}");
+        call("startPreview", false);
+        JSONObject options = new JSONObject();
+        options.put("videoPath", new File(page.activity.getCacheDir(), "clip.mp4").getPath());
+        call("startRecord", options);
+        run(1000);
+        ((LZMediaTakeView) camera.getHostView()).pause();
+        run(3000);
+        assertEquals("onRecordStop", page.names.get(page.names.size() - 1));
+    }
+
+    @Test
     public void controlsAnswerAndSetTheCamera() throws Exception {
         create("{}");
         call("startPreview", false);
@@ -201,6 +264,15 @@ public class LZCameraComponentTest {
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, parameters.getFlashMode());
         assertTrue(parameters.getAutoExposureLock());
         assertEquals(1, parameters.getFocusAreas().size());
+    }
+
+    @Test
+    public void zoomBeyondTheCameraRangeLeavesTheZoom() throws Exception {
+        create("{}");
+        call("startPreview", false);
+        call("setZoomValue", 1.5f);
+        call("setZoomValue", 5f);
+        assertEquals(1, parameters(0).getZoom());
     }
 
     @Test
