@@ -23,6 +23,7 @@ import io.dcloud.feature.uniapp.annotation.UniJSMethod;
 import io.dcloud.feature.uniapp.bridge.UniJSCallback;
 import io.dcloud.feature.uniapp.common.UniModule;
 
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -159,7 +160,8 @@ public class IFlytekAppDeviceIdModule extends UniModule {
         }
         Context appContext = context.getApplicationContext();
         final CountDownLatch latch = new CountDownLatch(1);
-        final JSONObject probe = new JSONObject();
+        // The connection's callbacks write from the main thread, also once the result is on its way.
+        final JSONObject probe = new JSONObject(new ConcurrentHashMap<String, Object>());
         final ServiceConnection[] connectionHolder = new ServiceConnection[1];
         ServiceConnection connection = new ServiceConnection() {
             @Override
