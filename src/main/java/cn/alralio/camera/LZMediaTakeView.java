@@ -372,7 +372,7 @@ public class LZMediaTakeView extends LZComponetView {
                 this.listener.onRecordStart();
             }
             callback("onRecordStart", "");
-            // The first tick comes one second after start and reports 0.
+            // The first tick comes one second after start and reports 1.
             postDelayed(mTimeRunnable, 1000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -475,18 +475,18 @@ public class LZMediaTakeView extends LZComponetView {
     private final Runnable mTimeRunnable = new Runnable() {
         @Override
         public void run() {
+            mTimeCount++;
             if (listener != null) {
                 listener.onRecordTime(mTimeCount);
             }
             callback("onRecordTime", mTimeCount);
             Log.d(TAG, "run: " + mTimeCount);
-            // The count is reported first and incremented after, so with maxTime 10 the ticks
-            // report 0 through 10 and recording stops on the tick about 11 seconds after start.
+            // The count is the seconds recorded, so with maxTime 10 the ticks report 1 through 10
+            // and recording stops on the tick 10 seconds after start.
             if (mTimeCount >= config.getMaxTime()) {
                 stopRecord();
                 return;
             }
-            mTimeCount++;
             postDelayed(this, 1000);
         }
     };

@@ -194,7 +194,7 @@ public class LZCameraComponentTest {
 
     @Test
     public void recordingReportsStartEachSecondAndStop() throws Exception {
-        create("{\"maxSec\":\"2\"}");
+        create("{\"maxSec\":\"3\"}");
         String path = new File(page.activity.getCacheDir(), "clip.mp4").getPath();
         // the encoded file's metadata, as the device's media framework reads it
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
@@ -207,7 +207,7 @@ public class LZCameraComponentTest {
         call("startRecord", options);
         assertEquals("onRecordStart", page.names.get(1));
         run(2000);
-        assertEquals(1, detail(last()));
+        assertEquals(2, detail(last()));
         call("stopRecord");
         run(500);
         JSONObject stop = (JSONObject) detail(last());
@@ -217,12 +217,12 @@ public class LZCameraComponentTest {
         assertEquals(360, stop.getIntValue("height"));
         assertEquals(1, stop.getIntValue("duration"));
 
-        // maxSec ends a recording by itself after the tick that reaches it
+        // maxSec ends a recording by itself on the tick that reaches it, maxSec seconds in
         call("startRecord", options);
         run(3500);
         int stopped = page.names.size() - 1;
         assertEquals("onRecordStop", page.names.get(stopped));
-        assertEquals(2, detail(page.payloads.get(stopped - 1)));
+        assertEquals(3, detail(page.payloads.get(stopped - 1)));
         assertEquals("onRecordStart", page.names.get(stopped - 4));
     }
 
