@@ -65,7 +65,6 @@ public class RtcGalleryModeFragment extends BaseRtcLiveModeFragment implements B
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        liveStatusObserver = null;
     }
 
     @Override
