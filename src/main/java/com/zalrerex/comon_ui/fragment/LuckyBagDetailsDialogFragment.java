@@ -132,12 +132,19 @@ public class LuckyBagDetailsDialogFragment extends BaseDialogFragment {
                             return;
                         }
                         luckyBagViewModel.sendChatMessage(currentLuckyBagInfo.getParticipateText());
+                        // The answer can come after the dialog was closed and this page detached.
+                        if (getContext() == null) {
+                            return;
+                        }
                         ToastUtil.show(getContext(), "参与成功，等待开奖");
                         dismiss();
                     }
 
                     @Override
                     public void failed(String errorMsg) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         ToastUtil.show(getContext(), errorMsg);
                     }
                 });
