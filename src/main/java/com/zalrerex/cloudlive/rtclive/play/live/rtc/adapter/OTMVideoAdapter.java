@@ -53,6 +53,9 @@ public class OTMVideoAdapter extends BaseDatabindingAdapter<VideoStatusData> {
         boolean isOffline = data.getVideoOfflineStatus() == 1;
         if ("user".equals(rtcUserEntity.getRole())) {
             binding.awardLl.setVisibility(data.isTrophyVisibilty() ? View.VISIBLE : View.INVISIBLE);
+        } else {
+            // Other roles show no trophies, also in a recycled cell.
+            binding.awardLl.setVisibility(View.INVISIBLE);
         }
         int work = payloads.isEmpty() ? VIDEO : (int) payloads.get(0);
         switch (work) {
