@@ -186,8 +186,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /**
-     * A holder of the class named as this adapter's second type argument (generic or not), or, as the
-     * library does when that class can't hold the view (an empty view in a data-binding adapter), a plain one.
+     * A holder of the class named as this adapter's second type argument (generic or not), or a plain
+     * one where that class can't hold the view (an empty view in a data-binding adapter).
      */
     @SuppressWarnings("unchecked")
     protected VH createBaseViewHolder(View view) {
