@@ -64,7 +64,7 @@ public class LZMediaTakeView extends LZComponetView {
      */
     private boolean isTaking = false;
 
-    private boolean recorder = false;
+    private boolean useMovieRecord = false;
     private String mVideoPath = null;
     /**
      * Counts one-second timer ticks since recording started, checked against the minimum and
@@ -99,7 +99,7 @@ public class LZMediaTakeView extends LZComponetView {
 
         // This choice is made once, at construction. startRecord and stopRecord cast mMovieWriter
         // by the same flag, so the flag must not change afterwards.
-        if (recorder) {
+        if (useMovieRecord) {
             mMovieWriter = new GPUImageMovieRecord(new Runnable() {
                 @Override
                 public void run() {
@@ -200,13 +200,13 @@ public class LZMediaTakeView extends LZComponetView {
         }
     }
 
-    public void startPreview(boolean cameraId) {
+    public void startPreview(boolean front) {
         // This also ends any recording and releases the camera. Afterwards mIsPreviewing is false,
         // so the block below always reopens the camera with the new facing.
         stopPreview();
         if (!mIsPreviewing) {
             // true selects the front camera.
-            config.setCurrentCameraId(cameraId ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
+            config.setCurrentCameraId(front ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK);
             if (mCamera == null) {
                 this.mCamera = new CameraLoader();
             }
@@ -215,11 +215,11 @@ public class LZMediaTakeView extends LZComponetView {
         }
     }
 
-    public void startPreviewWithDegree(int degree, boolean cameraId) {
+    public void startPreviewWithDegree(int degree, boolean front) {
         if (config != null) {
             config.setAdjustDegree(degree);
         }
-        startPreview(cameraId);
+        startPreview(front);
     }
 
     public void stopPreview() {
@@ -245,7 +245,7 @@ public class LZMediaTakeView extends LZComponetView {
         mGPUImage.setFilter(group);
     }
 
-    public void takePhoto(final String photoPath, final boolean continuPreview) {
+    public void takePhoto(final String photoPath, final boolean continuePreview) {
         // After stopPreview the loader stays but its camera is released.
         if (mCamera != null && mCamera.mCameraInstance != null) {
             isTaking = true;
@@ -257,7 +257,7 @@ public class LZMediaTakeView extends LZComponetView {
                     // then dropped and no callback is made, but the preview and focus go on as below.
                     if (path == null) {
                         Log.d("ASDF", "Error creating media file, check storage permissions");
-                        if (continuPreview) {
+                        if (continuePreview) {
                             camera.startPreview();
                             mCamera.startFocus();
                         }
@@ -279,9 +279,9 @@ public class LZMediaTakeView extends LZComponetView {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            if (continuPreview) {
+                            if (continuePreview) {
                                 // takePicture stops the preview. The preview and the focus loop
-                                // restart only when continuPreview is set.
+                                // restart only when continuePreview is set.
                                 camera.startPreview();
                                 mCamera.startFocus();
 
@@ -336,28 +336,28 @@ public class LZMediaTakeView extends LZComponetView {
     public static final int MEDIA_TYPE_IMAGE = 0X1;
     public static final int MEDIA_TYPE_VIDEO = 0X2;
 
-    public void startRecord(JSONObject fMediaOpt) {
+    public void startRecord(JSONObject mediaOptions) {
         // Calls made while already recording are ignored, and the running recording keeps its path
         // and timer.
         if (mIsRecording) {
             return;
         }
-        String saveDir = "";
-        if (fMediaOpt != null && fMediaOpt.containsKey("videoPath")) {
-            saveDir = fMediaOpt.getString("videoPath");
+        String videoPath = "";
+        if (mediaOptions != null && mediaOptions.containsKey("videoPath")) {
+            videoPath = mediaOptions.getString("videoPath");
         }
         // An absent or empty "videoPath" falls back to a timestamped file under the public
         // Pictures directory.
-        if (TextUtils.isEmpty(saveDir)) {
-            saveDir = getOutputMediaFile(MEDIA_TYPE_VIDEO);
+        if (TextUtils.isEmpty(videoPath)) {
+            videoPath = getOutputMediaFile(MEDIA_TYPE_VIDEO);
         }
 
         try {
-            mVideoPath = saveDir;
+            mVideoPath = videoPath;
             // The recorder path starts on the view's thread and passes preview height as the width
             // argument and preview width as the height. The writer path uses the view's own size
             // instead.
-            if (recorder) {
+            if (useMovieRecord) {
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -365,7 +365,7 @@ public class LZMediaTakeView extends LZComponetView {
                     }
                 });
             } else {
-                ((GPUImageMovieWriter) mMovieWriter).startRecording(saveDir, getWidth(), getHeight());
+                ((GPUImageMovieWriter) mMovieWriter).startRecording(videoPath, getWidth(), getHeight());
             }
             mIsRecording = true;
             if (listener != null) {
@@ -383,7 +383,7 @@ public class LZMediaTakeView extends LZComponetView {
         if (mIsRecording) {
             // Cleared first so a later call, for example from stopPreview, does nothing.
             mIsRecording = false;
-            if (recorder) {
+            if (useMovieRecord) {
                 ((GPUImageMovieRecord) mMovieWriter).stopRecording();
             } else {
                 ((GPUImageMovieWriter) mMovieWriter).stopRecording();
@@ -612,11 +612,11 @@ public class LZMediaTakeView extends LZComponetView {
             // remaining setting, setParameters included.
             try {
                 Camera.Parameters parameters = camera.getParameters();
-                List<String> focusModes = parameters.getSupportedFlashModes();
+                List<String> flashModes = parameters.getSupportedFlashModes();
 
-                Log.d(TAG, "initConfig: " + focusModes);
-                if (focusModes != null) {
-                    if (focusModes.contains(Camera.Parameters.FLASH_MODE_OFF))
+                Log.d(TAG, "initConfig: " + flashModes);
+                if (flashModes != null) {
+                    if (flashModes.contains(Camera.Parameters.FLASH_MODE_OFF))
                         parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 }
 
@@ -652,30 +652,30 @@ public class LZMediaTakeView extends LZComponetView {
          * Picks the supported size with the requested aspect ratio whose width is closest
          * to the requested width, or the first size if none matches the ratio.
          */
-        private Camera.Size getSuitableSize(List<Camera.Size> pictureSizeList, int screenWidth,
-                                            int screenHeight) {
-            int s = Integer.MAX_VALUE;
-            int ind = 0;
-            for (int i = 0; i < pictureSizeList.size(); i++) {
-                Camera.Size pictureSize = pictureSizeList.get(i);
-                Log.v(TAG, "SupportedSize, width: " + pictureSize.width + ", height: " + pictureSize.height);
+        private Camera.Size getSuitableSize(List<Camera.Size> sizeList, int width,
+                                            int height) {
+            int minDiff = Integer.MAX_VALUE;
+            int bestIndex = 0;
+            for (int i = 0; i < sizeList.size(); i++) {
+                Camera.Size size = sizeList.get(i);
+                Log.v(TAG, "SupportedSize, width: " + size.width + ", height: " + size.height);
                 // Compares aspect ratios by cross-multiplying integers. For example, 1280x720
                 // matches a 1920x1080 request because 1280*1080 and 720*1920 both equal 1382400.
-                if (pictureSize.width * screenHeight == pictureSize.height * screenWidth) {
-                    int m = Math.abs(screenWidth - pictureSize.width);
+                if (size.width * height == size.height * width) {
+                    int diff = Math.abs(width - size.width);
 
-                    if (m == 0)
-                        return pictureSize;
+                    if (diff == 0)
+                        return size;
 
-                    if (s > m) {
-                        s = m;
-                        ind = i;
+                    if (minDiff > diff) {
+                        minDiff = diff;
+                        bestIndex = i;
                     }
                 }
             }
-            // With no ratio match ind stays 0, so the first supported size is used. An empty list
+            // With no ratio match bestIndex stays 0, so the first supported size is used. An empty list
             // throws here, and initConfig's catch absorbs it without applying any parameters.
-            return pictureSizeList.get(ind);
+            return sizeList.get(bestIndex);
         }
 
         private void setDisplayOrientation() {
