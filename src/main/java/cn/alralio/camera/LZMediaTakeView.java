@@ -273,7 +273,6 @@ public class LZMediaTakeView extends LZComponetView {
 
                     bitmap = BitmapUtil.fixedImage(bitmap, flipHorizontal);
                     BitmapUtil.saveBitmap(bitmap, path);
-                    final String picPath = path;
                     // Listener and callback run on the view's thread, after the file has been
                     // written.
                     post(new Runnable() {
@@ -287,11 +286,11 @@ public class LZMediaTakeView extends LZComponetView {
 
                             }
                             isTaking = false;
-                            LZMediaRecordUtil.updateImageMedia(getContext(), picPath);
+                            LZMediaRecordUtil.updateImageMedia(getContext(), path);
                             if (listener != null) {
-                                listener.onPhotoTaken(picPath);
+                                listener.onPhotoTaken(path);
                             }
-                            callback("onPictureTaken", picPath);
+                            callback("onPictureTaken", path);
                         }
                     });
 
@@ -446,14 +445,13 @@ public class LZMediaTakeView extends LZComponetView {
         int w = getMeasuredWidth(), h = getMeasuredHeight();
         double rat = config.getPreviewWidth() / (config.getPreviewHeight() * 1.0);
         double viewRatio = h / (w * 1.0f);
-        double delta = rat;
         int svWidth = w;
         int svHeight = h;
 
         // Scales the surface to fill the view, keeping the preview ratio and letting the overflow
         // extend past the edges. With a 1280x720 preview (rat 1.778), a 1080x1920 view stays
         // 1080x1920. A 1080x2160 view gets a 1215x2160 surface, wider than the view and centered.
-        if (viewRatio <= delta) {
+        if (viewRatio <= rat) {
             svHeight = (int) (svWidth * rat);
         } else {
             svWidth = (int) (svHeight / rat);
@@ -527,7 +525,7 @@ public class LZMediaTakeView extends LZComponetView {
     }
 
     public boolean isFocusModeSupported(int mode) {
-        return LZUNICameraTool.isFocusModeSupported(mCamera.mCameraInstance, Integer.valueOf(mode));
+        return LZUNICameraTool.isFocusModeSupported(mCamera.mCameraInstance, mode);
     }
 
     public void focusPoint(float x, float y) {
@@ -544,7 +542,7 @@ public class LZMediaTakeView extends LZComponetView {
     }
 
     public boolean isFlashModeSupported(int mode) {
-        return LZUNICameraTool.isFlashModeSupported(mCamera.mCameraInstance, Integer.valueOf(mode));
+        return LZUNICameraTool.isFlashModeSupported(mCamera.mCameraInstance, mode);
     }
 
     public void setFlashMode(int mode) {
@@ -607,11 +605,10 @@ public class LZMediaTakeView extends LZComponetView {
 
         private void initConfig() {
             Log.v(TAG, "initConfig");
-            Camera camera = mCameraInstance;
             // Any exception, including one from a camera that failed to open, skips every
             // remaining setting, setParameters included.
             try {
-                Camera.Parameters parameters = camera.getParameters();
+                Camera.Parameters parameters = mCameraInstance.getParameters();
                 List<String> flashModes = parameters.getSupportedFlashModes();
 
                 Log.d(TAG, "initConfig: " + flashModes);
@@ -623,9 +620,7 @@ public class LZMediaTakeView extends LZComponetView {
                 parameters.setPreviewFormat(ImageFormat.NV21);
                 parameters.setPictureFormat(ImageFormat.JPEG);
                 parameters.setExposureCompensation(0);
-                // Id 1 equals CAMERA_FACING_FRONT, the value startPreview stores for the front
-                // camera.
-                if (config.getCurrentCameraId() == 1) {
+                if (config.getCurrentCameraId() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                     parameters.setRotation(270);
                 } else {
                     parameters.setRotation(90);
