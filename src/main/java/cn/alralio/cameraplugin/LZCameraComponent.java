@@ -91,13 +91,13 @@ public class LZCameraComponent extends UniComponent<LZComponetView> implements O
     }
 
     @UniJSMethod
-    public void startPreview(boolean isPosterShow) {
-        getMyView().startPreview(isPosterShow);
+    public void startPreview(boolean front) {
+        getMyView().startPreview(front);
     }
 
     @UniJSMethod
-    public void startPreviewWithDegree(int degree, boolean isPosterShow) {
-        getMyView().startPreviewWithDegree(degree, isPosterShow);
+    public void startPreviewWithDegree(int degree, boolean front) {
+        getMyView().startPreviewWithDegree(degree, front);
     }
 
     @UniJSMethod
@@ -117,8 +117,8 @@ public class LZCameraComponent extends UniComponent<LZComponetView> implements O
     }
 
     @UniJSMethod
-    public void takePhoto(String url, boolean isRequestCode) {
-        getMyView().takePhoto(url, isRequestCode);
+    public void takePhoto(String photoPath, boolean continuePreview) {
+        getMyView().takePhoto(photoPath, continuePreview);
     }
 
     @UniJSMethod
@@ -205,7 +205,7 @@ public class LZCameraComponent extends UniComponent<LZComponetView> implements O
      * it and keeps it alive for later events. Otherwise it fires as a component event with the
      * payload under "detail".
      */
-    private void callback(final String method, final Object data) {
+    private void callback(final String event, final Object data) {
         if (mUniSDKInstance == null) {
             return;
         }
@@ -214,13 +214,13 @@ public class LZCameraComponent extends UniComponent<LZComponetView> implements O
             public void run() {
                 if (callback != null) {
                     JSONObject json = new JSONObject();
-                    json.put("type", method);
+                    json.put("type", event);
                     json.put("data", JSON.toJSON(data));
                     callback.invokeAndKeepAlive(json);
                 } else {
                     Map<String, Object> map = new HashMap<>();
                     map.put("detail", JSON.toJSON(data));
-                    fireEvent(method, map);
+                    fireEvent(event, map);
                 }
             }
         });
