@@ -1,5 +1,6 @@
 package cn.alralio.camera;
 
+import android.hardware.Camera;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -133,8 +134,9 @@ public class LZBuilder  {
         //默认相机位置
         if(params.containsKey("camera")){
             int item = getInt(params, "camera");
-            // Only 1 selects camera 1. Any other value, including 0 from bad input, selects 0.
-            this.currentCameraId = item == 1 ? 1 : 0;
+            // Only 1 selects the front camera. Any other value, including 0 from bad input,
+            // selects the back camera.
+            this.currentCameraId = item == 1 ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
         }
         if(params.containsKey("adjustDegree")){
             this.adjustDegree = getInt(params,"adjustDegree");

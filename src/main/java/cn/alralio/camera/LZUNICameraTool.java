@@ -27,7 +27,7 @@ public class LZUNICameraTool {
         // Keys 0..5 are the focus codes that callers pass in.
         HashMap<Integer, String> map = new HashMap<>();
         map.put(0, Camera.Parameters.FOCUS_MODE_INFINITY);
-        map.put(1, Camera.Parameters.FLASH_MODE_AUTO);
+        map.put(1, Camera.Parameters.FOCUS_MODE_AUTO);
         map.put(2, Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
         map.put(3, Camera.Parameters.FOCUS_MODE_FIXED);
         map.put(4, Camera.Parameters.FOCUS_MODE_MACRO);
