@@ -17,13 +17,13 @@ public class LZUniModule extends UniModule {
 
 
     @UniJSMethod
-    public void requestAlbumPermission(UniJSCallback jsonObject) {
+    public void requestAlbumPermission(UniJSCallback jsCallback) {
         // When the context is not an Activity, no request is made and the JS callback is never
         // invoked.
         if (mUniSDKInstance.getContext() instanceof Activity) {
             Activity activity = (Activity) mUniSDKInstance.getContext();
             PermissionUtil.getInstance()
-                    .requestFilePermission(activity, new Permissioner(jsonObject));
+                    .requestFilePermission(activity, new Permissioner(jsCallback));
         }
     }
 
@@ -82,8 +82,7 @@ public class LZUniModule extends UniModule {
      */
     protected PermissionUtil.PermissionBuilder permissionBuilder(PermissionUtil.OnPermissionListener listener) {
         Activity activity = (Activity) mUniSDKInstance.getContext();
-        PermissionUtil.PermissionBuilder builder = PermissionUtil.getInstance().create(activity, listener);
-        return builder;
+        return PermissionUtil.getInstance().create(activity, listener);
     }
 
     /**

@@ -10,13 +10,13 @@ import java.util.List;
 public class CallbackUtil {
 
     /**
-     * Calls back once with {"code": i}, adding "data" only when message is non-null. A null
+     * Calls back once with {"code": code}, adding "data" only when message is non-null. A null
      * callback is ignored.
      */
-    public static void onCallback(int i, Object message, UniJSCallback callback) {
+    public static void onCallback(int code, Object message, UniJSCallback callback) {
         if(callback!=null) {
             JSONObject res = new JSONObject();
-            res.put("code", i);
+            res.put("code", code);
             if (message != null) {
                 res.put("data", JSON.toJSON(message));
             }
@@ -27,10 +27,10 @@ public class CallbackUtil {
     /**
      * Same shape as the int overload, but the status key is "result" instead of "code".
      */
-    public static void onCallback(boolean i, Object message, UniJSCallback callback) {
+    public static void onCallback(boolean result, Object message, UniJSCallback callback) {
         if(callback!=null) {
             JSONObject res = new JSONObject();
-            res.put("result", i);
+            res.put("result", result);
             if (message != null) {
                 res.put("data", JSON.toJSON(message));
             }

@@ -103,24 +103,24 @@ public class PermissionUtil {
      * answered in onActivityResult. Below R, the runtime read and write storage permissions are
      * requested instead.
      */
-    public void requestFilePermission(Activity activity, OnPermissionListener mPermissionListener) {
+    public void requestFilePermission(Activity activity, OnPermissionListener listener) {
         //需要先申请手机全部文件管理权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 // Only the latest listener is kept. A second request before the first returns
                 // replaces it.
-                this.mPermissionListener = mPermissionListener;
+                this.mPermissionListener = listener;
                 //需要单独申请MANAGE_EXTERNAL_STORAGE权限
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 Uri uri = Uri.parse("package:" + activity.getPackageName());
                 intent.setData(uri);
                 activity.startActivityForResult(intent, PERMISSION_REQ_ID);
             } else {
-                if (mPermissionListener != null)
-                    mPermissionListener.onCompleted(true, "");
+                if (listener != null)
+                    listener.onCompleted(true, "");
             }
         } else {
-            new PermissionBuilder(mPermissionListener).checkRequestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            new PermissionBuilder(listener).checkRequestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
     }
 
