@@ -63,22 +63,21 @@ public class GPUImageMovieRecord extends GPUImageFilter {
     }
 
     @Override
-    public void onDraw(int textureId, FloatBuffer veBuffer, FloatBuffer fraBuffer) {
-        super.onDraw(textureId, veBuffer, fraBuffer);
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
         try {
             if (mIsRecording) {
                 // Created on the first recording frame: it shares the current GL context, and the
                 // recorder surface exists only after prepare.
                 if (mCodecInput == null && recorder != null) {
-                    // flag 1: recordable surface
-                    mEGLCore = new EglCore(EGL14.eglGetCurrentContext(), 1);
+                    mEGLCore = new EglCore(EGL14.eglGetCurrentContext(), EglCore.FLAG_RECORDABLE);
                     mCodecInput = new WindowSurface(mEGLCore, recorder.getSurface(), false);
                 }
                 if (mCodecInput != null) {
                     mCodecInput.makeCurrent();
                 }
                 // Second draw of the same frame, now into the recorder surface.
-                super.onDraw(textureId, veBuffer, fraBuffer);
+                super.onDraw(textureId, cubeBuffer, textureBuffer);
                 if (mCodecInput != null) {
                     mCodecInput.swapBuffers();
                 }
@@ -107,8 +106,8 @@ public class GPUImageMovieRecord extends GPUImageFilter {
                     recorder = new MediaRecorder();
                     recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                     recorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
-                    CamcorderProfile cpp = CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH);
-                    recorder.setProfile(cpp);
+                    CamcorderProfile profile = CamcorderProfile.get(CamcorderProfile.QUALITY_HIGH);
+                    recorder.setProfile(profile);
                     recorder.setOutputFile(videoPath);
                     // These follow setProfile so they take the place of its values. 300 * 1000 ms
                     // is 5 minutes; 4000000 bps is 4 Mbit/s.
