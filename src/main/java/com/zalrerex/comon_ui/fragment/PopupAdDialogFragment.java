@@ -60,7 +60,7 @@ public class PopupAdDialogFragment extends BaseDialogFragment implements View.On
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept for the fragment's lifetime. initView() relies on it being set
         // before onViewCreated runs.
-        mBinding = (CommonDialogFragmentPopupAdBinding) DataBindingUtil.inflate(inflater, R.layout.common_dialog_fragment_popup_ad, container, false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.common_dialog_fragment_popup_ad, container, false);
         return mBinding.getRoot();
     }
 
@@ -228,7 +228,7 @@ public class PopupAdDialogFragment extends BaseDialogFragment implements View.On
 
     private void checkAndDownload() {
         // From API 29 on, no storage permission is requested before saving.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             downloadCurrentImg();
             return;
         }
@@ -249,11 +249,10 @@ public class PopupAdDialogFragment extends BaseDialogFragment implements View.On
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 1 matches the request made in checkAndDownload. A result of 0 is
-        // PERMISSION_GRANTED.
+        // Code 1 matches the request made in checkAndDownload.
         if (requestCode == 1) {
             for (int i = 0; i < permissions.length; i++) {
-                if (grantResults[i] == 0) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     downloadCurrentImg();
                 } else {
                     ToastUtil.show(requireContext(), getString(R.string.common_toast_deny_permission_save_failed));
