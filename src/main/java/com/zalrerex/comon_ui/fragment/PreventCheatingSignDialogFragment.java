@@ -74,10 +74,10 @@ public class PreventCheatingSignDialogFragment extends BaseDialogFragment {
         preventCheatingViewModel = ViewModelProviders.of(requireActivity()).get(PreventCheatingViewModel.class);
         preventCheatingViewModel.preventCheatingSignInEvent.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer status) {
                 // Only value 1 opens the success dialog and closes this one. Other values leave
                 // the prompt open.
-                if (integer == 1) {
+                if (status == 1) {
                     PreventCheatingSignSuccessDialogFragment
                             .newInstance()
                             .show(getActivity().getSupportFragmentManager(), "PreventCheatingSignSuccessDialogFragment");
@@ -119,8 +119,7 @@ public class PreventCheatingSignDialogFragment extends BaseDialogFragment {
     private void createSoundPoolIfNeeded(int raw) {
         // The pool is created once and reused across calls.
         if (mSoundPool == null) {
-            AudioAttributes audioAttributes;
-            audioAttributes = new AudioAttributes.Builder()
+            AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .build();
@@ -131,13 +130,13 @@ public class PreventCheatingSignDialogFragment extends BaseDialogFragment {
             mSoundPool.autoPause();
             // load() is asynchronous, so playing must wait for the completion callback. A status
             // of 0 means the load succeeded.
-            final int sound_ID = mSoundPool.load(getContext(), raw, 1);
+            final int soundId = mSoundPool.load(getContext(), raw, 1);
             // Play the sound once it has finished loading
             mSoundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
                 if (status == 0) {
                     // Plays at full volume on both channels, once with no looping, at normal
                     // speed.
-                    mSoundPool.play(sound_ID, 1, 1, 1, 0, 1);
+                    mSoundPool.play(soundId, 1, 1, 1, 0, 1);
                 }
             });
         }

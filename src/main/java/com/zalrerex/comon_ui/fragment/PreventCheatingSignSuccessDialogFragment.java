@@ -65,8 +65,7 @@ public class PreventCheatingSignSuccessDialogFragment extends BaseDialogFragment
     private void createSoundPoolIfNeeded(int raw) {
         // The pool is created once and reused across calls.
         if (mSoundPool == null) {
-            AudioAttributes audioAttributes;
-            audioAttributes = new AudioAttributes.Builder()
+            AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .build();
@@ -75,13 +74,13 @@ public class PreventCheatingSignSuccessDialogFragment extends BaseDialogFragment
         if (mSoundPool != null) {
             // Anything already playing in this pool is paused before the new sound starts.
             mSoundPool.autoPause();
-            final int sound_ID = mSoundPool.load(getContext(), raw, 1);
+            final int soundId = mSoundPool.load(getContext(), raw, 1);
             // Play the sound once it has finished loading
             mSoundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
                 // load() is asynchronous. A status of 0 means success, and the sound then plays
                 // once without looping.
                 if (status == 0) {
-                    mSoundPool.play(sound_ID, 1, 1, 1, 0, 1);
+                    mSoundPool.play(soundId, 1, 1, 1, 0, 1);
                 }
             });
         }
