@@ -77,7 +77,7 @@ public class LuckyBagContactInfoFragment extends Fragment {
                 }
                 luckyBagViewModel.fillInLuckyBagReceiveInfo(contact, new Callback() {
                     @Override
-                    public void success(Object o) {
+                    public void success(Object data) {
                         // The answer can come after the dialog was closed and this page detached.
                         if (getContext() == null) {
                             return;

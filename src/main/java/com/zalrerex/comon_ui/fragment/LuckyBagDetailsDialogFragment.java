@@ -127,7 +127,7 @@ public class LuckyBagDetailsDialogFragment extends BaseDialogFragment {
                 // closes.
                 luckyBagViewModel.participateLuckyBag(new Callback<String>() {
                     @Override
-                    public void success(String s) {
+                    public void success(String data) {
                         if (currentLuckyBagInfo == null) {
                             return;
                         }

@@ -28,8 +28,7 @@ import com.zalrerex.widget.dialogfragment.BaseDialogFragment;
  */
 public class LuckyBagWinnerDialogFragment extends BaseDialogFragment {
     /**
-     * Argument key for the winner flag. onCreate reads the same "winner" literal, so both must
-     * change together.
+     * Argument key for the winner flag.
      */
     private static final String WINNER = "winner";
 
@@ -61,7 +60,7 @@ public class LuckyBagWinnerDialogFragment extends BaseDialogFragment {
             return;
         }
         // Without arguments mIsWinner stays false and the not-won layout is shown.
-        mIsWinner = arguments.getBoolean("winner");
+        mIsWinner = arguments.getBoolean(WINNER);
     }
 
     @Nullable

@@ -81,15 +81,15 @@ public class LuckyBagWinnerListFragment extends Fragment {
         LuckyBagViewModel luckyBagViewModel = ViewModelProviders.of(requireActivity()).get(LuckyBagViewModel.class);
         luckyBagViewModel.getLuckyBagWinnerList(new Callback<LuckyBagWinningInfo>() {
             @Override
-            public void success(LuckyBagWinningInfo list) {
+            public void success(LuckyBagWinningInfo winningInfo) {
                 // A null result still sets the title to zero winners, so the layout's default
                 // title is not left showing.
-                if (list == null) {
+                if (winningInfo == null) {
                     mViewBinding.tvTitle.setText("0位幸运观众");
                 } else {
-                    lotteryWinListAdapter.setDataList(list.getWinners());
-                    mViewBinding.tvContent.setText(list.getLuckyBagInfo().getPrize());
-                    mViewBinding.tvTitle.setText(list.getLuckyBagInfo().getWinnerNum() + "位幸运观众");
+                    lotteryWinListAdapter.setDataList(winningInfo.getWinners());
+                    mViewBinding.tvContent.setText(winningInfo.getLuckyBagInfo().getPrize());
+                    mViewBinding.tvTitle.setText(winningInfo.getLuckyBagInfo().getWinnerNum() + "位幸运观众");
                 }
             }
 
