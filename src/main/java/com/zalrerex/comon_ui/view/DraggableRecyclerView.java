@@ -185,8 +185,8 @@ public class DraggableRecyclerView extends RecyclerView implements View.OnTouchL
 
 
     /**
-     * Scans only the visible range, and the first child containing the point wins. It returns -1
-     * when nothing matches.
+     * Scans only the visible range, and the first child containing the point wins. It returns
+     * NO_POSITION when nothing matches.
      */
     private int getChildPositionUnder(RecyclerView recyclerView, int x, int y) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -203,7 +203,7 @@ public class DraggableRecyclerView extends RecyclerView implements View.OnTouchL
                 }
             }
         }
-        return -1;
+        return NO_POSITION;
     }
 
 
