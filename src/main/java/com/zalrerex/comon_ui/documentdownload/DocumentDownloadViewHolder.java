@@ -1,7 +1,6 @@
 package com.zalrerex.comon_ui.documentdownload;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -22,8 +21,7 @@ public class DocumentDownloadViewHolder extends BaseViewHolder implements Docume
         TextView statusView = getView(R.id.tv_status);
         statusView.setText(status);
         getView(R.id.ll_progressBar).setVisibility(progress ? View.VISIBLE : View.GONE);
-        ImageView download = getView(R.id.iv_download);
-        download.setSelected(downloading);
+        getView(R.id.iv_download).setSelected(downloading);
     }
 
     @Override
