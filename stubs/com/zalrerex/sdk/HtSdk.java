@@ -140,10 +140,10 @@ public class HtSdk {
         JSONObject user = room.optJSONObject("user");
         JSONObject zhubo = room.optJSONObject("zhubo");
         Map<String, String> scoreConfig = new LinkedHashMap<>();
-        JSONObject score = zhubo == null ? null : zhubo.optJSONObject("scoreConfig");
-        for (Iterator<String> it = score == null ? new ArrayList<String>().iterator() : score.keys(); it.hasNext(); ) {
+        JSONObject scoreConfigJson = zhubo == null ? null : zhubo.optJSONObject("scoreConfig");
+        for (Iterator<String> it = scoreConfigJson == null ? new ArrayList<String>().iterator() : scoreConfigJson.keys(); it.hasNext(); ) {
             String key = it.next();
-            scoreConfig.put(key, score.optString(key));
+            scoreConfig.put(key, scoreConfigJson.optString(key));
         }
         String[] ratio = room.optString("videoRatio", "16:9").split(":");
         roomInfo = new RoomInfo(room.optString("title"),
