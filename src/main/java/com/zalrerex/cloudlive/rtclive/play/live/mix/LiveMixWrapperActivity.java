@@ -28,7 +28,6 @@ import com.zalrerex.cloudlive.rtclive.play.live.rtc.bean.ViewModelEvent;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.DrawPannelManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.MultiMediaViewManager;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.viewmodel.BaseLiveRtcViewModel;
-import com.zalrerex.cloudlive.rtclive.play.live.rtc.viewmodel.LiveOneToMultiViewModel;
 import com.zalrerex.cloudlive.rtclive.util.OnDoubleTapListener;
 import com.zalrerex.common.utils.DensityUtils;
 import com.zalrerex.common.utils.ToastUtil;
@@ -78,8 +77,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
     protected LiveMixViewModel initViewModel() {
         // Other code here casts baseViewModel to LiveMixViewModel, which relies on this override
         // returning that type.
-        LiveMixViewModel viewModel = ViewModelProviders.of(this).get(LiveMixViewModel.class);
-        return viewModel;
+        return ViewModelProviders.of(this).get(LiveMixViewModel.class);
     }
 
     @Override
@@ -125,7 +123,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
             public void onDoubleTap(View v, MotionEvent e) {
                 // Double tap is ignored unless live. The stored flag is flipped together with the
                 // view, so onScroll sees the new state.
-                if (!((LiveOneToMultiViewModel) baseViewModel).isLiving()) {
+                if (!baseViewModel.isLiving()) {
                     return;
                 }
 
@@ -191,7 +189,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
         banFrequentlyClick(mDatabinding.bottomBar.ivExchangeVideoPpt, new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!((LiveOneToMultiViewModel) baseViewModel).isLiving()) {
+                if (!baseViewModel.isLiving()) {
                     return;
                 }
                 // This flag records an active swap so that exchage() and liveStop() can swap back
@@ -199,7 +197,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
                 isVideoAndPPTChange = !isVideoAndPPTChange;
                 boolean selected = ivExchangeVideoPpt().isSelected();
                 ivExchangeVideoPpt().setSelected(!selected);
-                ((LiveOneToMultiViewModel) baseViewModel).exchangeVideoAndWhiteboard();
+                baseViewModel.exchangeVideoAndWhiteboard();
                 // The placeholder must be detached from its current parent first, because
                 // Android's addView throws if the child already has a parent. Index 0 puts it
                 // beneath the other children.
@@ -249,7 +247,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
         banFrequentlyClick(ivSendFlower(), new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                ((LiveOneToMultiViewModel) baseViewModel).sendFlower();
+                baseViewModel.sendFlower();
             }
         });
         //全屏
@@ -290,7 +288,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
         //初始化视频列表
         mDatabinding.rvVideo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         otmVideoAdapter = new OTMVideoAdapter();
-        otmVideoAdapter.setDataList(((LiveOneToMultiViewModel) baseViewModel).getVideoList());
+        otmVideoAdapter.setDataList(baseViewModel.getVideoList());
         otmVideoAdapter.setOnFullScreenListener(new OTMVideoAdapter.OnFullScreenListener() {
             @Override
             public void onExitFullScreen(VideoStatusData videoStatusData) {
@@ -307,7 +305,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
         // The position reported by the list is used directly as an index into the view model's
         // video list.
         mDatabinding.rvVideo.setDoubleClickFullListener(position ->
-                videoFullScreen(((LiveOneToMultiViewModel) baseViewModel).getVideoList().get(position), true));
+                videoFullScreen(baseViewModel.getVideoList().get(position), true));
         mDatabinding.rvVideo.setAdapter(otmVideoAdapter);
     }
 
@@ -322,7 +320,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
 
         // indexOf returns -1 for an item that isn't in the list, and a tile scrolled out of view has
         // no view. findViewByPosition then returns null and nothing changes.
-        int index = ((LiveOneToMultiViewModel) baseViewModel).getVideoList().indexOf(videoStatusData);
+        int index = baseViewModel.getVideoList().indexOf(videoStatusData);
         ViewGroup itemView = (ViewGroup) mDatabinding.rvVideo.getLayoutManager().findViewByPosition(index);
         if (itemView == null) {
             return;
