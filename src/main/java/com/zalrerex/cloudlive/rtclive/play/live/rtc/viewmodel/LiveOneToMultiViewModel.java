@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.zalrerex.cloudlive.rtclive.common.entity.VideoStatusData;
 import com.zalrerex.cloudlive.rtclive.entity.MediaStatusValue;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.adapter.OTMVideoAdapter;
 import com.zalrerex.cloudlive.rtclive.play.live.rtc.bean.ViewModelEvent;
 import com.zalrerex.comon_ui.entity.ChatDisableAllStatusEntity;
 import com.zalrerex.sdk.HtSdk;
@@ -343,7 +344,7 @@ public class LiveOneToMultiViewModel extends BaseLiveRtcViewModel implements HtD
             if (videoStatusData != null) {
                 videoStatusData.setRtcUserEntity(rtcUserEntity);
                 videoStatusData.setVideoView(view);
-                notifyItemChanged(i, 65542);
+                notifyItemChanged(i, OTMVideoAdapter.VIDEO);
             }
         }
     }
@@ -425,14 +426,14 @@ public class LiveOneToMultiViewModel extends BaseLiveRtcViewModel implements HtD
             mWhiteBoardOperator = mHtSdk.getWhiteboardOperator();
         }
         int position = searchPositionByXid(xid);
-        notifyItemChanged(position, 65538);
+        notifyItemChanged(position, OTMVideoAdapter.DRAW);
         callDraw(isMe(xid), true);
     }
 
     @Override
     public void onDrawDisable(int xid) {
         int position = searchPositionByXid(xid);
-        notifyItemChanged(position, 65538);
+        notifyItemChanged(position, OTMVideoAdapter.DRAW);
         // Disabling our own pen acts only while isDrawPower is set. Disabling another user's pen
         // always reaches callDraw.
         if (!isMe(xid) || isDrawPower) {
@@ -476,7 +477,7 @@ public class LiveOneToMultiViewModel extends BaseLiveRtcViewModel implements HtD
             //包含
             int i = videoList.indexOf(videoStatusData);
             videoList.set(i, videoStatusData);
-            notifyItemChanged(i, 65542);
+            notifyItemChanged(i, OTMVideoAdapter.VIDEO);
             return;
         }
 
@@ -579,7 +580,7 @@ public class LiveOneToMultiViewModel extends BaseLiveRtcViewModel implements HtD
         if (rtcUserEntity == null) {
             return;
         }
-        notifyItemChanged(searchPosition(rtcUserEntity), 65536);
+        notifyItemChanged(searchPosition(rtcUserEntity), OTMVideoAdapter.PARTIAL_REFRESH);
     }
 
 
@@ -592,7 +593,7 @@ public class LiveOneToMultiViewModel extends BaseLiveRtcViewModel implements HtD
             VideoStatusData videoStatusData = videoList.get(i);
             if (videoStatusData != null) {
                 videoStatusData.setVideoOfflineStatus(status);
-                notifyItemChanged(i, 65536);
+                notifyItemChanged(i, OTMVideoAdapter.PARTIAL_REFRESH);
             }
         }
     }

@@ -57,13 +57,13 @@ public class OTMChatDialogFragment extends BaseDialogFragment implements OTMChat
             chatDataManager = ((OTMChatManager.IGetChatDataManager) context).getChatDataManager();
         }
         // onDetach removes the listener by this same key, so the two strings must match.
-        chatDataManager.addChatDataListener("OTMChatDialogFragment", this);
+        chatDataManager.addChatDataListener(OTMChatManager.TAG_OTM_CHAT_DIALOG_FRAGMENT, this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        chatDataManager.removeChatDataListener("OTMChatDialogFragment");
+        chatDataManager.removeChatDataListener(OTMChatManager.TAG_OTM_CHAT_DIALOG_FRAGMENT);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zalrerex.cloudlive.rtclive.R;
 import com.zalrerex.cloudlive.rtclive.databinding.CommonLayoutInputBarBinding;
+import com.zalrerex.cloudlive.rtclive.play.live.rtc.manager.OtmChatInputManager;
 import com.zalrerex.sdk.consts.TFMode;
 
 import java.util.List;
@@ -24,7 +25,7 @@ import java.util.List;
 public class OTMMessageInputDialog extends Dialog {
     private final CommonLayoutInputBarBinding binding;
     private final LinearLayout phrasesLayout;
-    private int type = 1;
+    private int type = OtmChatInputManager.TYPE_CHAT;
     private OnSendMessageListener onSendMessageListener;
 
     public OTMMessageInputDialog(Context context) {
@@ -50,7 +51,7 @@ public class OTMMessageInputDialog extends Dialog {
             if (onSendMessageListener == null || msg.isEmpty()) {
                 return;
             }
-            if (type == 2) {
+            if (type == OtmChatInputManager.TYPE_QUESIONT) {
                 onSendMessageListener.onSendQuestion(msg);
             } else {
                 onSendMessageListener.onSendMsg(msg);
@@ -81,9 +82,9 @@ public class OTMMessageInputDialog extends Dialog {
     /** 1 chat, 2 question: a question has no flower button. */
     public void setType(int type) {
         this.type = type;
-        binding.btnSend.flowerBtn.setVisibility(type == 2 ? View.GONE : View.VISIBLE);
-        binding.btnSend.flowerNum.setVisibility(type == 2 ? View.GONE : View.VISIBLE);
-        binding.edtInput.setHint(type == 2 ? R.string.rtc_launch_question : R.string.rtc_chat_hint);
+        binding.btnSend.flowerBtn.setVisibility(type == OtmChatInputManager.TYPE_QUESIONT ? View.GONE : View.VISIBLE);
+        binding.btnSend.flowerNum.setVisibility(type == OtmChatInputManager.TYPE_QUESIONT ? View.GONE : View.VISIBLE);
+        binding.edtInput.setHint(type == OtmChatInputManager.TYPE_QUESIONT ? R.string.rtc_launch_question : R.string.rtc_chat_hint);
     }
 
     public void setRtcMode(TFMode mode) {
