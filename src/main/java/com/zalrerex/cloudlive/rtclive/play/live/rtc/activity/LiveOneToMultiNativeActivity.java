@@ -33,7 +33,6 @@ import com.zalrerex.cloudlive.rtclive.play.live.rtc.viewmodel.LiveOneToMultiView
 import com.zalrerex.common.utils.ToastUtil;
 import com.zalrerex.comon_ui.danmuku.DanmuManager;
 import com.zalrerex.sdk.HtSdk;
-import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.consts.TFMode;
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.module.ChatEntity;

@@ -206,10 +206,8 @@ public class SpeakerModeVideoAdapter extends BaseQuickAdapter<VideoStatusData, B
     }
 
     private void setAwardData(TextView tvAwardCount, int score) {
-        int count;
         // Integer division: a score of 5 shows "x 2", and a score of 1 shows "x 0".
-        count = score / 2;
-        tvAwardCount.setText("x " + count);
+        tvAwardCount.setText("x " + score / 2);
     }
 
     private void setValue(RtcUserEntity rtcUserEntity, boolean isOffline, RtcItemOneToMultiVideoBinding binding) {

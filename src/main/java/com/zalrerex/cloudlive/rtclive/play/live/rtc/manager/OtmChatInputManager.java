@@ -203,8 +203,7 @@ public class OtmChatInputManager implements OTMMessageInputDialog.OnSendMessageL
          */
         public OtmChatInputManager create(Context context) {
             this.context = context;
-            OtmChatInputManager manager = new OtmChatInputManager(this);
-            return manager;
+            return new OtmChatInputManager(this);
         }
     }
 }
