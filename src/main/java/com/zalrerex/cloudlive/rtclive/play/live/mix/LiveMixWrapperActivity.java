@@ -160,10 +160,10 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
                 int x = (int) (moveEvent.getX() - downEvent.getX());
                 int y = (int) (moveEvent.getY() - downEvent.getY());
 
-                int l = mDatabinding.flRmtpVideoParent.getLeft();
-                int t = mDatabinding.flRmtpVideoParent.getTop();
-                x += l;
-                y += t;
+                int left = mDatabinding.flRmtpVideoParent.getLeft();
+                int top = mDatabinding.flRmtpVideoParent.getTop();
+                x += left;
+                y += top;
 
                 // Clamp to the parent bounds so the box never leaves them. With rect.right = 1080
                 // and a 300 px wide box, x is capped at 780; a negative x becomes 0. The same
@@ -638,9 +638,9 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
             layoutParams.height = DensityUtils.getScreenHeight(LiveMixWrapperActivity.this);
             parent.setLayoutParams(layoutParams);
 
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) mDatabinding.flRmtpVideoParent.getLayoutParams();
-            layoutParams1.gravity = Gravity.END;
-            mDatabinding.flRmtpVideoParent.setLayoutParams(layoutParams1);
+            FrameLayout.LayoutParams videoParams = (FrameLayout.LayoutParams) mDatabinding.flRmtpVideoParent.getLayoutParams();
+            videoParams.gravity = Gravity.END;
+            mDatabinding.flRmtpVideoParent.setLayoutParams(videoParams);
 
         } else {
             // These are measured sizes, so they are 0 until the box has been laid out once.
@@ -669,8 +669,8 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
         return mDatabinding.bottomBar.ivExchangeVideoPpt;
     }
 
-    private void setVideoVisiable(int isVisable) {
-        mDatabinding.flRmtpVideoParent.setVisibility(isVisable);
+    private void setVideoVisiable(int visibility) {
+        mDatabinding.flRmtpVideoParent.setVisibility(visibility);
     }
 
     private void setLineType(boolean isShow) {
@@ -681,12 +681,12 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
     }
 
     @Override
-    public void updateItemOfPart(int position, int count) {
+    public void updateItemOfPart(int position, int payload) {
         // Change callbacks are ignored while the adapter hasn't been created.
         if (otmVideoAdapter == null) {
             return;
         }
-        otmVideoAdapter.notifyDataOfPart(position, count);
+        otmVideoAdapter.notifyDataOfPart(position, payload);
     }
 
     @Override

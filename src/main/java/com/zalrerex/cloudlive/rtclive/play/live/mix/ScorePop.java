@@ -86,8 +86,8 @@ public class ScorePop extends PopupWindow {
             }
 
             @Override
-            public void failed(String s) {
-                ToastUtil.show(context, s);
+            public void failed(String error) {
+                ToastUtil.show(context, error);
             }
         });
     }

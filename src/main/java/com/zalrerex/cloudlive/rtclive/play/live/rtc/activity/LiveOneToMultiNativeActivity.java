@@ -150,7 +150,7 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
                 .show(getSupportFragmentManager(), OTMChatManager.TAG_OTM_CHAT_DIALOG_FRAGMENT));
         banFrequentlyClick(mDatabinding.bottomBar.ivQuestion, aVoid -> {
             QuestionDialogFragment questionDialog = QuestionDialogFragment.newInstance();
-            questionDialog.setLaunchQuestionListener(() -> showChatInput(OtmChatInputManager.TYPE_QUESIONT));
+            questionDialog.setLaunchQuestionListener(() -> showChatInput(OtmChatInputManager.TYPE_QUESTION));
             questionDialog.show(getSupportFragmentManager(), "QuestionDialogFragment");
         });
         banFrequentlyClick(ivDanmu(), aVoid -> {
@@ -292,8 +292,8 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
             }
 
             @Override
-            public void failed(String s) {
-                ToastUtil.show(LiveOneToMultiNativeActivity.this, s);
+            public void failed(String error) {
+                ToastUtil.show(LiveOneToMultiNativeActivity.this, error);
             }
         });
         signDialogFragment.show(getSupportFragmentManager(), "SignDialogFragment");

@@ -162,38 +162,38 @@ public class GalleryModeVideoAdapter extends BaseDatabindingAdapter<VideoStatusD
     }
 
     private void setValue(RtcUserEntity rtcUserEntity, boolean isVideoOfflineStatus,
-                          RtcItemGalleryModeVideoBinding ivBinding) {
+                          RtcItemGalleryModeVideoBinding binding) {
         // Offline takes priority over the audio/video flags and shows the loading overlay.
         if (isVideoOfflineStatus) {
-            ivBinding.allClose.setVisibility(View.VISIBLE);
-            ivBinding.progressLoading.setVisibility(View.VISIBLE);
-            ivBinding.ivAllCloseAvatar.setVisibility(View.GONE);
+            binding.allClose.setVisibility(View.VISIBLE);
+            binding.progressLoading.setVisibility(View.VISIBLE);
+            binding.ivAllCloseAvatar.setVisibility(View.GONE);
         } else {
             if (rtcUserEntity.isVideoOpen() && !rtcUserEntity.isAudioOpen()) {
-                ivBinding.ivAudio.setVisibility(View.VISIBLE);
-                ivBinding.ivAllCloseAvatar.setVisibility(View.GONE);
-                ivBinding.progressLoading.setVisibility(View.GONE);
-                ivBinding.allClose.setVisibility(View.GONE);
+                binding.ivAudio.setVisibility(View.VISIBLE);
+                binding.ivAllCloseAvatar.setVisibility(View.GONE);
+                binding.progressLoading.setVisibility(View.GONE);
+                binding.allClose.setVisibility(View.GONE);
             } else if (!rtcUserEntity.isVideoOpen() && rtcUserEntity.isAudioOpen()) {
-                ivBinding.ivAudio.setVisibility(View.GONE);
-                ivBinding.allClose.setVisibility(View.VISIBLE);
-                ivBinding.progressLoading.setVisibility(View.GONE);
-                ivBinding.ivAllCloseAvatar.setVisibility(View.VISIBLE);
-                ivBinding.ivAllCloseAvatar.setImageResource(R.mipmap.rtc_icon_item_audio);
+                binding.ivAudio.setVisibility(View.GONE);
+                binding.allClose.setVisibility(View.VISIBLE);
+                binding.progressLoading.setVisibility(View.GONE);
+                binding.ivAllCloseAvatar.setVisibility(View.VISIBLE);
+                binding.ivAllCloseAvatar.setImageResource(R.mipmap.rtc_icon_item_audio);
             } else if(rtcUserEntity.isVideoOpen() && rtcUserEntity.isAudioOpen()){
-                ivBinding.ivAudio.setVisibility(View.GONE);
-                ivBinding.allClose.setVisibility(View.GONE);
+                binding.ivAudio.setVisibility(View.GONE);
+                binding.allClose.setVisibility(View.GONE);
             } else{
-                ivBinding.ivAudio.setVisibility(View.GONE);
-                ivBinding.allClose.setVisibility(View.VISIBLE);
-                ivBinding.progressLoading.setVisibility(View.GONE);
-                ivBinding.ivAllCloseAvatar.setVisibility(View.VISIBLE);
-                ivBinding.ivAllCloseAvatar.setImageResource(TextUtils.equals("spadmin", rtcUserEntity.getRole())?
+                binding.ivAudio.setVisibility(View.GONE);
+                binding.allClose.setVisibility(View.VISIBLE);
+                binding.progressLoading.setVisibility(View.GONE);
+                binding.ivAllCloseAvatar.setVisibility(View.VISIBLE);
+                binding.ivAllCloseAvatar.setImageResource(TextUtils.equals("spadmin", rtcUserEntity.getRole())?
                         R.mipmap.rtc_video_default_spadmin_avatar : R.mipmap.rtc_video_default_user_avatar);
             }
         }
         // The volume bar follows the audio flag in every branch, including offline.
-        ivBinding.ivAudioProcess.setVisibility(rtcUserEntity.isAudioOpen() ? View.VISIBLE : View.GONE);
+        binding.ivAudioProcess.setVisibility(rtcUserEntity.isAudioOpen() ? View.VISIBLE : View.GONE);
     }
 
     public void setOnFullScreenListener(OnFullScreenListener listener){

@@ -19,7 +19,7 @@ import com.zalrerex.comon_ui.consts.Consts;
  * the flag.
  */
 public class GuideHelper {
-    private static final String PERMISSION_KEY = "GUIDE";
+    private static final String GUIDE_KEY = "GUIDE";
     private Context context;
 
     public GuideHelper(Context context, int width) {
@@ -30,7 +30,7 @@ public class GuideHelper {
     private int videoWidth;
 
     public void show() {
-        boolean showGuide = SharedPreferencesUtil.getBoolean(context, Consts.TF_SP_NAME, PERMISSION_KEY);
+        boolean showGuide = SharedPreferencesUtil.getBoolean(context, Consts.TF_SP_NAME, GUIDE_KEY);
         if (!showGuide) {
             return;
         }
@@ -67,7 +67,7 @@ public class GuideHelper {
                     @Override
                     public void onClick(View v) {
                         // Clearing the flag here is what stops the guide from showing again.
-                        SharedPreferencesUtil.saveBoolean(context, Consts.TF_SP_NAME, PERMISSION_KEY, false);
+                        SharedPreferencesUtil.saveBoolean(context, Consts.TF_SP_NAME, GUIDE_KEY, false);
                         controller.remove();
                     }
                 });

@@ -76,11 +76,11 @@ public class ActionManager {
         }
 
         @Override
-        public void onStart(int time, int i1) {
+        public void onStart(int time, int duration) {
             // Creates the timer if the start arrives without a prior onApplicate.
             createTimer();
             frameLayout.setVisibility(View.VISIBLE);
-            timerFragment.onTimerStart(time, i1);
+            timerFragment.onTimerStart(time, duration);
         }
 
         @Override
@@ -92,13 +92,13 @@ public class ActionManager {
         }
 
         @Override
-        public void onPause(int i1) {
+        public void onPause(int duration) {
             if (timerFragment == null) {
                 return;
             }
             // A pause also makes the container visible again, since a close may have hidden it.
             frameLayout.setVisibility(View.VISIBLE);
-            timerFragment.onTimerPause(i1);
+            timerFragment.onTimerPause(duration);
         }
 
         @Override
@@ -115,12 +115,12 @@ public class ActionManager {
         }
 
         @Override
-        public void onStart(long l) {
+        public void onStart(long time) {
             // Every responder event creates the fragment if it is missing, so an event that
             // arrives after a close reopens the widget.
             createResponder();
             if (responderFragment != null) {
-                responderFragment.onResponderStart(l);
+                responderFragment.onResponderStart(time);
             }
         }
 
@@ -133,10 +133,10 @@ public class ActionManager {
         }
 
         @Override
-        public void onResponder(boolean b, String s, int i1) {
+        public void onResponder(boolean isMe, String nickname, int duration) {
             createResponder();
             if (responderFragment != null) {
-                responderFragment.onResponder(b, s, i1);
+                responderFragment.onResponder(isMe, nickname, duration);
             }
         }
 
@@ -154,7 +154,7 @@ public class ActionManager {
         }
 
         @Override
-        public void onStart(int angles, int speed, int iCountPerOnce, boolean isEnd) {
+        public void onStart(int angles, int speed, int countPerOnce, boolean isEnd) {
             // On first creation the commit is asynchronous, so this call reaches the fragment
             // before its view exists. TurnTableFragment stores the request and replays it.
             createTurnTable();
@@ -264,9 +264,9 @@ public class ActionManager {
         frameLayout.setVisibility(View.VISIBLE);
         responderFragment.setOnResponderViewClickListener(new ResponderFragment.OnResponderViewClickListener() {
             @Override
-            public void onResponder(String s) {
+            public void onResponder(String time) {
                 if (htSdk != null) {
-                    htSdk.sendResponder(s, null);
+                    htSdk.sendResponder(time, null);
                 }
             }
 

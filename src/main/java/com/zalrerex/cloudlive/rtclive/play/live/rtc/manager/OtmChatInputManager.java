@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class OtmChatInputManager implements OTMMessageInputDialog.OnSendMessageListener {
     public static final int TYPE_CHAT = 1;
-    public static final int TYPE_QUESIONT = 2;
+    public static final int TYPE_QUESTION = 2;
 
     private Context context;
     private OTMMessageInputDialog msgDialog;
@@ -79,7 +79,7 @@ public class OtmChatInputManager implements OTMMessageInputDialog.OnSendMessageL
     }
 
     /**
-     * @param type {@link #TYPE_CHAT}聊天<br>{@link #TYPE_QUESIONT}提问
+     * @param type {@link #TYPE_CHAT}聊天<br>{@link #TYPE_QUESTION}提问
      */
     public void setType(int type) {
         initMsgDialog();

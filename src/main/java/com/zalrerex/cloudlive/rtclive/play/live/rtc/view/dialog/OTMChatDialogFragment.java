@@ -147,12 +147,12 @@ public class OTMChatDialogFragment extends BaseDialogFragment implements OTMChat
         });
         mLiveRtcChatAdapter.setOnChildClickListener(new BaseDatabindingAdapter.OnChildClickListener<Object>() {
             @Override
-            public void onClick(View v, Object t, int position) {
-                if (t instanceof ChatEntity) {
+            public void onClick(View v, Object item, int position) {
+                if (item instanceof ChatEntity) {
                     if (photoDialog == null) {
                         photoDialog = new PhotoDialog(getContext());
                     }
-                    String imgUrl = ((ChatEntity) t).getImgUrl();
+                    String imgUrl = ((ChatEntity) item).getImgUrl();
                     //去掉url中的_s: only the thumbnail's, at the end of the file name
                     imgUrl = imgUrl.replaceFirst("_s(?=(\\.\\w+)?$)", "");
                     photoDialog.setImageUrl(imgUrl);

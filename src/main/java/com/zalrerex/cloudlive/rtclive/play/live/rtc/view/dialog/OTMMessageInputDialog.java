@@ -51,7 +51,7 @@ public class OTMMessageInputDialog extends Dialog {
             if (onSendMessageListener == null || msg.isEmpty()) {
                 return;
             }
-            if (type == OtmChatInputManager.TYPE_QUESIONT) {
+            if (type == OtmChatInputManager.TYPE_QUESTION) {
                 onSendMessageListener.onSendQuestion(msg);
             } else {
                 onSendMessageListener.onSendMsg(msg);
@@ -82,9 +82,9 @@ public class OTMMessageInputDialog extends Dialog {
     /** 1 chat, 2 question: a question has no flower button. */
     public void setType(int type) {
         this.type = type;
-        binding.btnSend.flowerBtn.setVisibility(type == OtmChatInputManager.TYPE_QUESIONT ? View.GONE : View.VISIBLE);
-        binding.btnSend.flowerNum.setVisibility(type == OtmChatInputManager.TYPE_QUESIONT ? View.GONE : View.VISIBLE);
-        binding.edtInput.setHint(type == OtmChatInputManager.TYPE_QUESIONT ? R.string.rtc_launch_question : R.string.rtc_chat_hint);
+        binding.btnSend.flowerBtn.setVisibility(type == OtmChatInputManager.TYPE_QUESTION ? View.GONE : View.VISIBLE);
+        binding.btnSend.flowerNum.setVisibility(type == OtmChatInputManager.TYPE_QUESTION ? View.GONE : View.VISIBLE);
+        binding.edtInput.setHint(type == OtmChatInputManager.TYPE_QUESTION ? R.string.rtc_launch_question : R.string.rtc_chat_hint);
     }
 
     public void setRtcMode(TFMode mode) {
