@@ -52,7 +52,7 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
     private OTMVideoAdapter otmVideoAdapter;
     protected DrawPannelManager mDrawPannelManager;
     private boolean isVideoAndPPTChange = false;
-    private ViewGroup viewGroup;
+    private ViewGroup dragArea;
     private ScorePop scorePop;
     private static final int FULL_SCREEN_FLAG = 0x1306;
     private Rect rect = new Rect();
@@ -140,17 +140,17 @@ public class LiveMixWrapperActivity extends LiveOneToMultiNativeActivity impleme
                     return;
                 }
 
-                // Sets the drag bounds. Without viewGroup it uses the visible rect of the box's
-                // parent in local coordinates; otherwise it uses viewGroup's visible rect in
+                // Sets the drag bounds. Without dragArea it uses the visible rect of the box's
+                // parent in local coordinates; otherwise it uses dragArea's visible rect in
                 // global coordinates.
-                if (viewGroup == null) {
+                if (dragArea == null) {
                     if (mDatabinding.flRmtpVideoParent.getParent() == null) {
                         rect = null;
                     } else {
                         ((View) mDatabinding.flRmtpVideoParent.getParent()).getLocalVisibleRect(rect);
                     }
                 } else {
-                    viewGroup.getGlobalVisibleRect(rect);
+                    dragArea.getGlobalVisibleRect(rect);
                 }
 
                 width = mDatabinding.flRmtpVideoParent.getWidth();
