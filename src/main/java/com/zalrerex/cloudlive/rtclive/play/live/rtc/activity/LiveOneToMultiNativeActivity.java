@@ -33,7 +33,6 @@ import com.zalrerex.cloudlive.rtclive.play.live.rtc.viewmodel.LiveOneToMultiView
 import com.zalrerex.common.utils.ToastUtil;
 import com.zalrerex.comon_ui.danmuku.DanmuManager;
 import com.zalrerex.sdk.HtSdk;
-import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.consts.TFMode;
 import com.zalrerex.sdk.event.Callback;
 import com.zalrerex.sdk.module.ChatEntity;
@@ -151,7 +150,7 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
                 .show(getSupportFragmentManager(), OTMChatManager.TAG_OTM_CHAT_DIALOG_FRAGMENT));
         banFrequentlyClick(mDatabinding.bottomBar.ivQuestion, aVoid -> {
             QuestionDialogFragment questionDialog = QuestionDialogFragment.newInstance();
-            questionDialog.setLaunchQuestionListener(() -> showChatInput(OtmChatInputManager.TYPE_QUESIONT));
+            questionDialog.setLaunchQuestionListener(() -> showChatInput(OtmChatInputManager.TYPE_QUESTION));
             questionDialog.show(getSupportFragmentManager(), "QuestionDialogFragment");
         });
         banFrequentlyClick(ivDanmu(), aVoid -> {
@@ -293,8 +292,8 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
             }
 
             @Override
-            public void failed(String s) {
-                ToastUtil.show(LiveOneToMultiNativeActivity.this, s);
+            public void failed(String error) {
+                ToastUtil.show(LiveOneToMultiNativeActivity.this, error);
             }
         });
         signDialogFragment.show(getSupportFragmentManager(), "SignDialogFragment");

@@ -57,13 +57,13 @@ public class OTMChatDialogFragment extends BaseDialogFragment implements OTMChat
             chatDataManager = ((OTMChatManager.IGetChatDataManager) context).getChatDataManager();
         }
         // onDetach removes the listener by this same key, so the two strings must match.
-        chatDataManager.addChatDataListener("OTMChatDialogFragment", this);
+        chatDataManager.addChatDataListener(OTMChatManager.TAG_OTM_CHAT_DIALOG_FRAGMENT, this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        chatDataManager.removeChatDataListener("OTMChatDialogFragment");
+        chatDataManager.removeChatDataListener(OTMChatManager.TAG_OTM_CHAT_DIALOG_FRAGMENT);
     }
 
     @Override
@@ -147,12 +147,12 @@ public class OTMChatDialogFragment extends BaseDialogFragment implements OTMChat
         });
         mLiveRtcChatAdapter.setOnChildClickListener(new BaseDatabindingAdapter.OnChildClickListener<Object>() {
             @Override
-            public void onClick(View v, Object t, int position) {
-                if (t instanceof ChatEntity) {
+            public void onClick(View v, Object item, int position) {
+                if (item instanceof ChatEntity) {
                     if (photoDialog == null) {
                         photoDialog = new PhotoDialog(getContext());
                     }
-                    String imgUrl = ((ChatEntity) t).getImgUrl();
+                    String imgUrl = ((ChatEntity) item).getImgUrl();
                     //去掉url中的_s: only the thumbnail's, at the end of the file name
                     imgUrl = imgUrl.replaceFirst("_s(?=(\\.\\w+)?$)", "");
                     photoDialog.setImageUrl(imgUrl);
