@@ -179,9 +179,9 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
             @Override
             public boolean getPerformClick(CompoundButton compoundButton,boolean isChecked) {
 
-                // canClickable returns true when the click is rejected as a repeat. It is keyed by
-                // the switch id, so each switch is throttled on its own.
-                if(canClickable(String.valueOf(compoundButton.getId())))return false;
+                // isRepeatedClick returns true when the click is rejected as a repeat. It is keyed
+                // by the switch id, so each switch is throttled on its own.
+                if(isRepeatedClick(String.valueOf(compoundButton.getId())))return false;
 
                 // One-to-many asks isUp(). One-to-one counts being live as being up.
                 if(baseViewModel instanceof LiveOneToMultiViewModel){
@@ -251,7 +251,7 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
             @Override
             public boolean getPerformClick(CompoundButton compoundButton,boolean isChecked) {
 
-                if(canClickable(String.valueOf(compoundButton.getId())))return false;
+                if(isRepeatedClick(String.valueOf(compoundButton.getId())))return false;
 
                 if(baseViewModel instanceof LiveOneToMultiViewModel){
                     isUp = ((LiveOneToMultiViewModel)baseViewModel).isUp();
@@ -301,7 +301,7 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
             @Override
             public boolean getPerformClick(CompoundButton compoundButton,boolean isChecked) {
 
-                if(canClickable(String.valueOf(compoundButton.getId())))return false;
+                if(isRepeatedClick(String.valueOf(compoundButton.getId())))return false;
 
                 setSwapCameraText(isChecked);
                 baseViewModel.swapVideo();
@@ -316,7 +316,7 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
             @Override
             public boolean getPerformClick(CompoundButton compoundButton,boolean isChecked ) {
 
-                if(canClickable(String.valueOf(compoundButton.getId())))return false;
+                if(isRepeatedClick(String.valueOf(compoundButton.getId())))return false;
 
                 // The mapping is inverted. Checked sends VIDEO_MIRROR_MODE_DISABLED (2), and
                 // unchecked sends VIDEO_MIRROR_MODE_ENABLED (1).
@@ -332,7 +332,7 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
             @Override
             public boolean getPerformClick(CompoundButton compoundButton,boolean isChecked) {
 
-                if(canClickable(String.valueOf(compoundButton.getId())))return false;
+                if(isRepeatedClick(String.valueOf(compoundButton.getId())))return false;
 
                 // Beauty is turned on at level 9 and off at level 0.
                 if (isChecked) {
@@ -350,7 +350,7 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
             @Override
             public boolean getPerformClick(CompoundButton compoundButton,boolean isChecked) {
 
-                if(canClickable(String.valueOf(compoundButton.getId())))return false;
+                if(isRepeatedClick(String.valueOf(compoundButton.getId())))return false;
 
                 // Speaker on unmutes all remote audio, and speaker off mutes it.
                 baseViewModel.muteAllRemoteAudio(!isChecked);
@@ -364,7 +364,7 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
             @Override
             public boolean getPerformClick(CompoundButton compoundButton,boolean isChecked) {
 
-                if(canClickable(String.valueOf(compoundButton.getId())))return false;
+                if(isRepeatedClick(String.valueOf(compoundButton.getId())))return false;
 
                 // The barrage preference is saved only when a danmaku manager exists. Without one,
                 // the switch moves but nothing is stored.
@@ -381,7 +381,7 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
             @Override
             public boolean getPerformClick(CompoundButton compoundButton,boolean isChecked) {
 
-                if(canClickable(String.valueOf(compoundButton.getId())))return false;
+                if(isRepeatedClick(String.valueOf(compoundButton.getId())))return false;
 
                 // Applies the language, updates the label and stores it, then closes the dialog.
                 baseViewModel.setLiveLanguage(isChecked);
@@ -395,10 +395,10 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
     }
 
     /**
-     * The sense is inverted. It returns false when PreventRepeatedUtil allows the click, and
-     * returns true after a toast when the click is rejected.
+     * Returns false when PreventRepeatedUtil allows the click, and returns true after a toast
+     * when the click is rejected.
      */
-    private boolean canClickable(String key){
+    private boolean isRepeatedClick(String key){
         if(PreventRepeatedUtil.canClickable(key)) return false;
         String tips = getActivity().getResources().getString(R.string.quick_click_tips);
         ToastUtil.show(getActivity(), tips, Gravity.CENTER, 0, 0, 0);
