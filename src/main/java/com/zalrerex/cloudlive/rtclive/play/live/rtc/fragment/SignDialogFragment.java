@@ -87,8 +87,7 @@ public class SignDialogFragment extends DialogFragment {
             return;
         }
 
-        // Same key as SIGN.
-        mSignEntity = args.getParcelable("sign");
+        mSignEntity = args.getParcelable(SIGN);
     }
 
     @Override
