@@ -110,11 +110,11 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
     }
 
 
-    protected Observer liveStatusObserver = (Observer<ViewModelEvent>) o -> {
-        if (o == null) {
+    protected Observer liveStatusObserver = (Observer<ViewModelEvent>) event -> {
+        if (event == null) {
             return;
         }
-        Integer status = ((ViewModelEvent) o).getType();
+        Integer status = event.getType();
         // Live statuses 1 and 3 only reset the flag; the layout size is recomputed on the next RTC
         // event.
         if (status == 1 || status == 3) {
@@ -124,11 +124,11 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
 
     protected Observer rtcObserver = new Observer<ViewModelEvent>() {
         @Override
-        public void onChanged(ViewModelEvent o) {
-            if (o == null) {
+        public void onChanged(ViewModelEvent event) {
+            if (event == null) {
                 return;
             }
-            Integer status = o.getType();
+            Integer status = event.getType();
             switch (status) {
                 // Statuses 10 and 13 open the video strip, and 11 closes it and empties its data.
                 case 10:
@@ -157,18 +157,18 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
         speakerModeVideoAdapter = new SpeakerModeVideoAdapter();
         //过滤带货端
         List<VideoStatusData> videoList = baseViewModel.getVideoList();
-        List<VideoStatusData> mData = new ArrayList<>();
+        List<VideoStatusData> stripList = new ArrayList<>();
         if (videoList != null && videoList.size() > 0) {
             for (int i = 0; i < videoList.size(); i++) {
                 // Entries whose role is "spadmin", and placeholders without a user, are kept out of
                 // the strip.
                 if (videoList.get(i) != null && videoList.get(i).getRtcUserEntity() != null
                         && !TextUtils.equals(videoList.get(i).getRtcUserEntity().getRole(), "spadmin")) {
-                    mData.add(videoList.get(i));
+                    stripList.add(videoList.get(i));
                 }
             }
         }
-        speakerModeVideoAdapter.setList(mData);
+        speakerModeVideoAdapter.setList(stripList);
         binding.rvVideo.setAdapter(speakerModeVideoAdapter);
         //没有内容时显示emptyView
         speakerModeVideoAdapter.setEmptyView(R.layout.rtc_layout_rtc_up_empty_view);
@@ -313,7 +313,7 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
         // Width is height divided by 0.75 (4:3). For example, a 1080 px screen gives 1440 px; with
         // a 240 px strip open the height is 840 and the width is 1120. The params object is
         // changed in place, so the new size applies on the next layout pass.
-        int width = (int) (((height)) / (double) (3.0 / 4));
+        int width = (int) (height / (3.0 / 4));
         params.width = width;
         params.height = height;
     }
@@ -377,10 +377,10 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
             return;
         }
         // Index 0 of the view model's video list is shown in videoLayout, not in the strip, so
-        // strip positions are the view-model position minus one. Payload -1 or 65542 rebuilds the
+        // strip positions are the view-model position minus one. Payload -1 or VIDEO rebuilds the
         // speaker view; any other payload only refreshes its icons and volume.
         if (position == 0) {
-            if (payload == -1 || payload == 65542) {
+            if (payload == -1 || payload == SpeakerModeVideoAdapter.VIDEO) {
                 addSpeakerVideoView();
             } else {
                 updateSpeakerVideoView();
@@ -420,8 +420,8 @@ public class RtcSpeakerModeFragment extends BaseRtcLiveModeFragment implements B
                 // are left out.
                 for (int i = 0; i < baseViewModel.getVideoList().size(); i++) {
                     if (i == 0) continue;
-                    VideoStatusData data1 = baseViewModel.getVideoList().get(i);
-                    if (data1 == null || data1.getRtcUserEntity() == null || data1.getVideoView() == null) {
+                    VideoStatusData item = baseViewModel.getVideoList().get(i);
+                    if (item == null || item.getRtcUserEntity() == null || item.getVideoView() == null) {
                         return;
                     } else {
                         speakerModeVideoAdapter.addData(data.size(), baseViewModel.getVideoList().get(i));
