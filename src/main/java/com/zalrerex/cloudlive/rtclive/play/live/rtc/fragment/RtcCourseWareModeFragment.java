@@ -227,12 +227,12 @@ public class RtcCourseWareModeFragment extends BaseRtcLiveModeFragment implement
 
     }
 
-    public void fullScreenForPPT(boolean visiable) {
+    public void fullScreenForPPT(boolean isFullScreen) {
         // PPT full screen hides the video strip and switches the desktop layout's z-order overlay
         // flag to match.
-        binding.rvVideo.setVisibility(visiable ? View.GONE : View.VISIBLE);
+        binding.rvVideo.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);
         if(baseViewModel.getFullScreenHelper() != null) {
-            baseViewModel.getFullScreenHelper().setZOrderOnTopAndOverlay(binding.whiteboardOperator.flDesktopLayout, visiable);
+            baseViewModel.getFullScreenHelper().setZOrderOnTopAndOverlay(binding.whiteboardOperator.flDesktopLayout, isFullScreen);
         }
     }
 
@@ -297,12 +297,12 @@ public class RtcCourseWareModeFragment extends BaseRtcLiveModeFragment implement
     }
 
     @Override
-    public void updateItemOfPart(int startPosition, int itemCount) {
+    public void updateItemOfPart(int position, int payload) {
         // Notifications that arrive before initAdapter has run are dropped.
         if(otmVideoAdapter == null) {
             return;
         }
-        otmVideoAdapter.notifyDataOfPart(startPosition, itemCount);
+        otmVideoAdapter.notifyDataOfPart(position, payload);
     }
 
     @Override

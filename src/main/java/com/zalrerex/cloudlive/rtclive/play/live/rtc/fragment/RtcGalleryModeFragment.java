@@ -177,14 +177,14 @@ public class RtcGalleryModeFragment extends BaseRtcLiveModeFragment implements B
     }
 
     @Override
-    public void updateItemOfPart(int position, int status) {
+    public void updateItemOfPart(int position, int payload) {
         if (galleryModeVideoAdapter == null) return;
-        // Status -1 asks for a full resize and rebind. Any other status updates only that item.
-        if (status == -1) {
+        // Payload -1 asks for a full resize and rebind. Any other payload updates only that item.
+        if (payload == -1) {
             setVideoLayoutWidthHeight();
             galleryModeVideoAdapter.notifyDataSetChanged();
         } else
-            galleryModeVideoAdapter.notifyDataOfPart(position, status);
+            galleryModeVideoAdapter.notifyDataOfPart(position, payload);
     }
 
     @Override

@@ -148,12 +148,12 @@ public class RtcOneToOneCourseWareFragment extends BaseRtcLiveModeFragment imple
         int pos = baseViewModel.getVideoList().indexOf(item);
         // indexOf gives -1 for an item not in the list, and findViewByPosition returns null for a
         // position with no laid-out row, so the check below also covers that case.
-        ViewGroup childAt = (ViewGroup ) binding.rvVideo.getLayoutManager().findViewByPosition(pos);
-        if(childAt == null) return;
+        ViewGroup container = (ViewGroup ) binding.rvVideo.getLayoutManager().findViewByPosition(pos);
+        if(container == null) return;
 
-        BaseDatabindingAdapter.ViewHolder holder = (BaseDatabindingAdapter.ViewHolder ) binding.rvVideo.getChildViewHolder(childAt);
+        BaseDatabindingAdapter.ViewHolder holder = (BaseDatabindingAdapter.ViewHolder ) binding.rvVideo.getChildViewHolder(container);
         // 全屏
-        baseViewModel.getFullScreenHelper().toggleVideoFullScreen(childAt, isFullScreen);
+        baseViewModel.getFullScreenHelper().toggleVideoFullScreen(container, isFullScreen);
         // 全屏更新按钮状态
         holder.getBinding().setVariable(BR.fullscreen, isFullScreen);
         // This applies the button state right away instead of waiting for the next frame.
@@ -247,21 +247,21 @@ public class RtcOneToOneCourseWareFragment extends BaseRtcLiveModeFragment imple
     }
 
     /**
-     * True shows the panel and false hides it, despite the parameter name.
+     * True shows the panel and false hides it.
      */
-    public void drawVisibility(boolean isDeskTopMode) {
-        if(drawPannelManager != null) drawPannelManager.setVisiable(isDeskTopMode ? View.VISIBLE:View.GONE);
+    public void drawVisibility(boolean visible) {
+        if(drawPannelManager != null) drawPannelManager.setVisiable(visible ? View.VISIBLE:View.GONE);
     }
 
-    protected void drawVisibility(int visiable) {
-        if(drawPannelManager != null) drawPannelManager.setVisiable(visiable);
+    protected void drawVisibility(int visibility) {
+        if(drawPannelManager != null) drawPannelManager.setVisiable(visibility);
     }
 
     @Override
-    public void updateItemOfPart(int index, int uid) {
+    public void updateItemOfPart(int index, int payload) {
         if(otoVideoAdapter == null) return;
-        // The uid is passed as the change payload, allowing a partial rebind of that row.
-        otoVideoAdapter.notifyItemChanged(index, uid);
+        // The payload is passed on, allowing a partial rebind of that row.
+        otoVideoAdapter.notifyItemChanged(index, payload);
     }
 
     @Override
