@@ -84,7 +84,6 @@ public class LotteryStartFragment extends Fragment {
          */
         @Override
         public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-            getData().size();
             // wrap the position so the short list repeats endlessly
             int i = position % getData().size();
             String item = getItem(i);

@@ -200,7 +200,7 @@ public class RtcCourseWareModeFragment extends BaseRtcLiveModeFragment implement
     private void initMultiMediaViewManager() {
         // Showing multimedia hides the whiteboard and the drawing panel. Closing it shows the
         // whiteboard again and restores the drawing panel according to isDraw.
-        multiMediaViewManager = new MultiMediaViewManager((ViewGroup) binding.whiteboardOperator.multimediaLayout.getRoot());
+        multiMediaViewManager = new MultiMediaViewManager(binding.whiteboardOperator.multimediaLayout.getRoot());
         multiMediaViewManager.setMediaStatusListener(new MultiMediaViewManager.MediaStatusListener() {
             @Override
             public void onMediaApp(boolean isSucc) {

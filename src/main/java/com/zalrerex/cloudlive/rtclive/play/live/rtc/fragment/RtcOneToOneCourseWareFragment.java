@@ -283,7 +283,6 @@ public class RtcOneToOneCourseWareFragment extends BaseRtcLiveModeFragment imple
         public void onChanged(ViewModelEvent viewModelEvent) {
             if (viewModelEvent == null) return;
 
-            viewModelEvent.getObject();
             // 类型 2 显示视频列表，类型 1、3 关闭画笔并隐藏
             switch (viewModelEvent.getType()) {
                 case 1:

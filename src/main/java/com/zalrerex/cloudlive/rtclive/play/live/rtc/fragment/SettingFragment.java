@@ -71,7 +71,6 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
      * index 5, so the string must have at least five characters or setSpan throws.
      */
     private void setSwapCameraText(boolean isChecked){
-        getActivity().getResources().getConfiguration().locale.getLanguage();
         SpannableString spannableString;
         spannableString = new SpannableString(getActivity().getResources().getString(R.string.front_camera));
         ForegroundColorSpan whiteSpan = new ForegroundColorSpan(Color.parseColor("#FFFFFF"));
