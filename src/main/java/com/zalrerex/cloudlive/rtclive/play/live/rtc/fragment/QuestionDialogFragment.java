@@ -134,8 +134,8 @@ public class QuestionDialogFragment extends DialogFragment {
         });
         mViewModel.getLiveQuestionVisibilityLiveData().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                int questionVisibility = aBoolean ? View.VISIBLE : View.GONE;
+            public void onChanged(Boolean visible) {
+                int questionVisibility = visible ? View.VISIBLE : View.GONE;
                 if(mBinding != null) {
                     mBinding.llLanchQuestion.setVisibility(questionVisibility);
                 }
