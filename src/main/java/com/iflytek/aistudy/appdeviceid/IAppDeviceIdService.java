@@ -4,13 +4,14 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 public interface IAppDeviceIdService extends IInterface {
-    DeviceIdResult getDeviceId(String str) throws RemoteException;
+    DeviceIdResult getDeviceId(String packageName) throws RemoteException;
 
     public static class Default implements IAppDeviceIdService {
-        @Override // com.iflytek.aistudy.appdeviceid.IAppDeviceIdService
+        @Override
         public DeviceIdResult getDeviceId(String packageName) throws RemoteException {
             return null;
         }
@@ -45,9 +46,9 @@ public interface IAppDeviceIdService extends IInterface {
             return this;
         }
 
-        @Override // android.os.Binder
+        @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code == 1) {
+            if (code == TRANSACTION_getDeviceId) {
                 data.enforceInterface(DESCRIPTOR);
                 DeviceIdResult _result = getDeviceId(data.readString());
                 reply.writeNoException();
@@ -55,13 +56,12 @@ public interface IAppDeviceIdService extends IInterface {
                 // reads it back the same way.
                 if (_result != null) {
                     reply.writeInt(1);
-                    // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, as the object is a return value.
-                    _result.writeToParcel(reply, 1);
+                    _result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
                 return true;
-            } else if (code != 1598968902) {
+            } else if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             } else {
                 reply.writeString(DESCRIPTOR);
@@ -85,7 +85,7 @@ public interface IAppDeviceIdService extends IInterface {
                 return Stub.DESCRIPTOR;
             }
 
-            @Override // com.iflytek.aistudy.appdeviceid.IAppDeviceIdService
+            @Override
             public DeviceIdResult getDeviceId(String packageName) throws RemoteException {
                 DeviceIdResult _result;
                 Parcel _data = Parcel.obtain();
@@ -96,7 +96,7 @@ public interface IAppDeviceIdService extends IInterface {
                     // transact returns false when the remote does not handle the code; only then,
                     // and only if a default implementation is set, the call goes to it instead of
                     // reading the reply.
-                    if (this.mRemote.transact(1, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.mRemote.transact(Stub.TRANSACTION_getDeviceId, _data, _reply, 0) || Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         if (_reply.readInt() != 0) {
                             _result = DeviceIdResult.CREATOR.createFromParcel(_reply);
