@@ -10,7 +10,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -223,7 +222,7 @@ object AppDeviceIdGenerator {
         // uninitialized.
         lateinit var connection: ServiceConnection
 
-        val conn = object : ServiceConnection {
+        connection = object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, iBinder: IBinder?) {
                 logger.d(TAG, "onServiceConnected, name: $name")
                 val remote = asAppDeviceIdService(iBinder)
@@ -238,8 +237,6 @@ object AppDeviceIdGenerator {
                 ))
             }
         }
-
-        connection = conn
         return connection
     }
     
@@ -256,11 +253,11 @@ object AppDeviceIdGenerator {
     ): ServiceConnectionResult {
         // Written on the callback thread and read after await. countDown/await gives the
         // happens-before edge that makes the write visible.
-        val remote = Ref.ObjectRef<IAppDeviceIdService?>()
+        var remote: IAppDeviceIdService? = null
         val latch = CountDownLatch(1)
         val connection = createBlockingServiceConnection(
             onConnected = { iBinder ->
-                remote.element = asAppDeviceIdService(iBinder)
+                remote = asAppDeviceIdService(iBinder)
             },
             onCountDown = {
                 latch.countDown()
@@ -296,7 +293,7 @@ object AppDeviceIdGenerator {
             // remote can still be null if onServiceDisconnected released the latch or the binder
             // conversion failed.
             return ServiceConnectionResult(
-                remote = remote.element,
+                remote = remote,
                 connection = connection
             )
         } catch (e: InterruptedException) {
