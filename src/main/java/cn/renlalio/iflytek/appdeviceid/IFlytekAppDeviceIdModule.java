@@ -294,13 +294,12 @@ public class IFlytekAppDeviceIdModule extends UniModule {
     }
 
     /**
-     * Despite its name, targetPackage controls the explicit component. The package is always set
-     * on the intent.
+     * explicitComponent sets the MDM service's component. The package is always set on the intent.
      */
-    private static Intent createServiceIntent(boolean includeAction, boolean targetPackage) {
+    private static Intent createServiceIntent(boolean includeAction, boolean explicitComponent) {
         Intent intent = includeAction ? new Intent(ACTION_APP_DEVICE_ID_SERVICE) : new Intent();
         intent.setPackage(MDM_PACKAGE);
-        if (targetPackage) {
+        if (explicitComponent) {
             intent.setComponent(new ComponentName(MDM_PACKAGE, MDM_SERVICE));
         }
         return intent;
