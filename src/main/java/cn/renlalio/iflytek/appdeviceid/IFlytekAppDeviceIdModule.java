@@ -92,8 +92,7 @@ public class IFlytekAppDeviceIdModule extends UniModule {
     public JSONObject checkEnvironment() {
         // Runs synchronously on the calling JS thread. A null context still yields an object, with
         // contextAvailable=false.
-        Context context = getContext();
-        return buildDiagnostics(context);
+        return buildDiagnostics(getContext());
     }
 
     @UniJSMethod(uiThread = false)
@@ -162,7 +161,6 @@ public class IFlytekAppDeviceIdModule extends UniModule {
         final CountDownLatch latch = new CountDownLatch(1);
         // The connection's callbacks write from the main thread, also once the result is on its way.
         final JSONObject probe = new JSONObject(new ConcurrentHashMap<String, Object>());
-        final ServiceConnection[] connectionHolder = new ServiceConnection[1];
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -191,7 +189,6 @@ public class IFlytekAppDeviceIdModule extends UniModule {
                 probe.put("binderDisconnectedComponent", name == null ? "" : name.flattenToShortString());
             }
         };
-        connectionHolder[0] = connection;
         boolean bindStarted = false;
         try {
             bindStarted = appContext.bindService(
@@ -213,13 +210,11 @@ public class IFlytekAppDeviceIdModule extends UniModule {
             probe.put("binderBindError", safeString(e.getClass().getSimpleName() + ": " + e.getMessage()));
         } finally {
             // Unbinds also after a failed bind, which still leaves the connection registered.
-            if (connectionHolder[0] != null) {
-                try {
-                    appContext.unbindService(connectionHolder[0]);
-                    probe.put("binderUnbound", Boolean.TRUE);
-                } catch (Exception e) {
-                    probe.put("binderUnbindError", safeString(e.getClass().getSimpleName() + ": " + e.getMessage()));
-                }
+            try {
+                appContext.unbindService(connection);
+                probe.put("binderUnbound", Boolean.TRUE);
+            } catch (Exception e) {
+                probe.put("binderUnbindError", safeString(e.getClass().getSimpleName() + ": " + e.getMessage()));
             }
         }
         result.put("binderProbe", probe);
