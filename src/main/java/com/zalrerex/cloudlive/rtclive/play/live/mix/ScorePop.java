@@ -81,7 +81,7 @@ public class ScorePop extends PopupWindow {
         }
         HtSdk.getInstance().emit("score:submit", data, new Callback<Object>() {
             @Override
-            public void success(Object o) {
+            public void success(Object data) {
                 showResult();
             }
 

@@ -287,7 +287,7 @@ public abstract class LiveOneToMultiNativeActivity extends AppCompatActivity imp
         signDialogFragment = SignDialogFragment.newInstance(signEntity);
         signDialogFragment.setOnSignCallBack(new Callback<Object>() {
             @Override
-            public void success(Object o) {
+            public void success(Object data) {
                 ToastUtil.show(LiveOneToMultiNativeActivity.this, getResourceString(R.string.rtc_sign_success));
             }
 

@@ -192,7 +192,7 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
                     // 2 = video
                     baseViewModel.switchMedia(2, !isChecked, new Callback<String>() {
                         @Override
-                        public void success(String s) {
+                        public void success(String data) {
                             isPerFormClick = true;
                             mBinding.swCamera.setChecked(isChecked);
                             settingManager.setCameraSp(isChecked);
@@ -208,11 +208,11 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
                         }
 
                         @Override
-                        public void failed(String s) {
+                        public void failed(String error) {
                             // On failure the switch, the stored preference and the device status
                             // are left as they were; only a toast is shown.
                             isPerFormClick = false;
-                            ToastUtil.show(getActivity(), s, Gravity.CENTER, 0, 0, 0);
+                            ToastUtil.show(getActivity(), error, Gravity.CENTER, 0, 0, 0);
                         }
                     });
                 }else {
@@ -261,7 +261,7 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
                     // 1 = audio
                     baseViewModel.switchMedia(1, !isChecked, new Callback<String>() {
                         @Override
-                        public void success(String s) {
+                        public void success(String data) {
                             isPerFormClick = true;
                             mBinding.swMicrophone.setChecked(isChecked);
                             settingManager.setMicrophoneSp(isChecked);
@@ -270,9 +270,9 @@ public class SettingFragment extends BaseDialogFragment<RtcFragmetSettingBinding
                         }
 
                         @Override
-                        public void failed(String s) {
+                        public void failed(String error) {
                             isPerFormClick = false;
-                            ToastUtil.show(getActivity(), s, Gravity.CENTER, 0, 0, 0);
+                            ToastUtil.show(getActivity(), error, Gravity.CENTER, 0, 0, 0);
                         }
                     });
                 }else {

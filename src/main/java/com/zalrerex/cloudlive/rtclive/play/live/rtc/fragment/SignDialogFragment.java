@@ -172,16 +172,16 @@ public class SignDialogFragment extends DialogFragment {
         }
         HtSdk.getInstance().emit("sign:in", jsonObject, new Callback<Object>() {
             @Override
-            public void success(Object obj) {
+            public void success(Object data) {
                 if(callback != null){
-                    callback.success(obj);
+                    callback.success(data);
                 }
             }
 
             @Override
-            public void failed(String s) {
+            public void failed(String error) {
                 if(callback != null){
-                    callback.failed(s);
+                    callback.failed(error);
                 }
                 if (mCountDownTimer != null){
                     mCountDownTimer.cancel();
